@@ -1,0 +1,125 @@
+package com.studio.wahgames.api;
+
+import android.os.Handler;
+
+import com.studio.wahgames.models.ApiStatusResponse;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.bf;
+import unnamed.fg;
+import unnamed.lg;
+import unnamed.pn0;
+import unnamed.v31;
+import unnamed.x31;
+import unnamed.xj1;
+
+/**
+ * Turns call results into StatusCallback calls posted to the main looper. With a null callback
+ * nothing is dispatched, but the body is still read and the response closed.
+ */
+class ApiClient$1 implements lg {
+    final ApiClient.StatusCallback val$callback;
+
+    public static void dispatchFailure(ApiClient.StatusCallback callback, IOException error) {
+        invokeOnFailure(callback, error);
+    }
+
+    public static void dispatchSuccess(ApiClient.StatusCallback callback, ApiStatusResponse result) {
+        invokeOnSuccess(callback, result);
+    }
+
+    private static void invokeOnFailure(ApiClient.StatusCallback callback, IOException error) {
+        callback.onFailure(error);
+    }
+
+    private static void invokeOnSuccess(ApiClient.StatusCallback callback, ApiStatusResponse result) {
+        callback.onSuccess(result);
+    }
+
+    public ApiClient$1(ApiClient.StatusCallback statusCallback) {
+        this.val$callback = statusCallback;
+    }
+
+    @Override
+    public void onFailure(fg call, IOException exception) {
+        if (this.val$callback == null) {
+            return;
+        }
+        Handler mainHandler = ApiClient.getMainHandler();
+        ApiClient.StatusCallback statusCallback = this.val$callback;
+        CallbackRunnable callbackRunnable = new CallbackRunnable(statusCallback, exception, 0);
+        mainHandler.post(callbackRunnable);
+    }
+
+    @Override
+    public void onResponse(fg call, v31 response) throws IOException {
+        // success starts from response.h() and is forced false again after parsing whenever h() is
+        // false, so a body claiming success cannot override it.
+        ApiStatusResponse parsedResult = new ApiStatusResponse();
+        parsedResult.success = response.h();
+        String source;
+        x31 responseBody = response.g;
+        if (responseBody != null) {
+            bf bufferedSource = responseBody.j();
+            try {
+                pn0 contentType = responseBody.i();
+                Charset charset = StandardCharsets.UTF_8;
+                if (contentType != null) {
+                    try {
+                        String contentTypeString = contentType.c;
+                        if (contentTypeString != null) {
+                            charset = Charset.forName(contentTypeString);
+                        }
+                    }
+                    catch (IllegalArgumentException illegalArgumentException) {}
+                }
+                Charset bomCharset = xj1.a(bufferedSource, charset);
+                source = bufferedSource.readString(bomCharset);
+            }
+            catch (Throwable th) {
+                try {
+                    throw th;
+                }
+                finally {
+                    // The body source is closed on both the error path and the normal path below.
+                    if (bufferedSource != null) {
+                        x31.a(th, bufferedSource);
+                    }
+                }
+            }
+            x31.a(null, bufferedSource);
+        } else {
+            source = "";
+        }
+        // An empty body keeps the default result, with only success set.
+        if (!source.isEmpty()) {
+            try {
+                ApiStatusResponse r = (ApiStatusResponse) ApiClient.getGson().b(ApiStatusResponse.class, source);
+                if (r != null) {
+                    parsedResult = r;
+                }
+                if (!response.h()) {
+                    parsedResult.success = false;
+                }
+            }
+            catch (Exception ignored) {
+                String originalMessage = parsedResult.message;
+                if (originalMessage == null || originalMessage.isEmpty()) {
+                    parsedResult.message = source;
+                }
+            }
+        }
+        // Closed before dispatch. The callback receives only the parsed object.
+        response.close();
+        if (this.val$callback == null) {
+            return;
+        }
+        Handler mainHandler = ApiClient.getMainHandler();
+        ApiClient.StatusCallback statusCallback = this.val$callback;
+        CallbackRunnable callbackRunnable = new CallbackRunnable(statusCallback, parsedResult, 1);
+        mainHandler.post(callbackRunnable);
+    }
+}

@@ -1,0 +1,36 @@
+package com.studio.wahgames.models;
+
+import unnamed.MessageInfoHelper;
+import unnamed.i71;
+
+public class GameImage {
+    private static final String IMAGE_BASE_URL = "https://cdn.example";
+
+    @i71("id")
+    public int id;
+
+    @i71(alternate = {"imageUrl", "url", "image", "image_path", "imagePath", "path", "screenshot", "screenshot_url"}, value = "image_url")
+    public String imageUrl;
+
+    public GameImage() {
+    }
+
+    /**
+     * Blank values give null and absolute http(s) URLs are returned unchanged. Relative paths are
+     * joined with exactly one slash, so "/a.png" and "a.png" give the same result.
+     */
+    public String displayUrl() {
+        if (imageUrl == null || imageUrl.trim().isEmpty()) {
+            return null;
+        }
+
+        if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
+            return imageUrl;
+        }
+
+        // Relative paths are resolved against the image host
+        return imageUrl.startsWith("/")
+                ? MessageInfoHelper.concat(IMAGE_BASE_URL, imageUrl)
+                : MessageInfoHelper.concat(IMAGE_BASE_URL + "/", imageUrl);
+    }
+}

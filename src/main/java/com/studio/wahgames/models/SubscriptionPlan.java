@@ -1,0 +1,66 @@
+package com.studio.wahgames.models;
+
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class SubscriptionPlan {
+    @JsonName("id")
+    public int id;
+
+    @JsonName(value = "product_id", alternate = "productId")
+    public String productId;
+
+    @JsonName("title")
+    public String title;
+
+    @JsonName("subtitle")
+    public String subtitle;
+
+    @JsonName(value = "badge_text", alternate = {"badgeText", "badge"})
+    public String badgeText;
+
+    @JsonName(value = "button_text", alternate = "buttonText")
+    public String buttonText;
+
+    /**
+     * Defaults to true, so a plan whose JSON omits active counts as active.
+     */
+    @JsonName("active")
+    public boolean active = true;
+
+    @JsonName(value = "sort_order", alternate = "sortOrder")
+    public int sortOrder;
+
+    @JsonName(value = "fallback_price", alternate = {"fallbackPrice", "price"})
+    public String fallbackPrice;
+
+    @JsonName("features")
+    public List<String> features;
+
+    /**
+     * The display methods trim their text and substitute fixed wording when the field is missing
+     * or blank.
+     */
+    public String displayTitle() {
+        if (title == null || title.trim().isEmpty()) return "Premium Plan";
+        return title.trim();
+    }
+
+    public String displaySubtitle() {
+        // Only a null subtitle is replaced; a blank one trims to an empty string.
+        if (subtitle == null) return "";
+        return subtitle.trim();
+    }
+
+    public String displayButton() {
+        if (buttonText == null || buttonText.trim().isEmpty()) return "Subscribe";
+        return buttonText.trim();
+    }
+
+    public String displayPrice() {
+        // Without a fallback price, this shows a placeholder instead of an amount.
+        if (fallbackPrice == null || fallbackPrice.trim().isEmpty()) return "Price from Play Store";
+        return fallbackPrice.trim();
+    }
+}

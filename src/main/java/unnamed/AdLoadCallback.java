@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.ref.Reference;
+
+public final class AdLoadCallback extends AdLoadListener {
+    public final Context context;
+    public final boolean immediate;
+    public final AdManager owner;
+
+    public AdLoadCallback(AdManager adManager, boolean z, Context context) {
+        this.owner = adManager;
+        this.immediate = z;
+        this.context = context;
+    }
+
+    @Override // unnamed.AdLoadListener
+    public final void onFailure(LoadError loadError) {
+        this.owner.isLoading = false;
+        if (!this.immediate) {
+            this.owner.loadAd(true, this.context);
+        }
+    }
+
+    @Override // unnamed.AdLoadListener
+    public final void onLoaded(Object obj) {
+        LoadedAd loadedAd = (LoadedAd) obj;
+        AdManager adManager = this.owner;
+        adManager.isLoading = false;
+        adManager.loadedAd = loadedAd;
+        adManager.loadTime = System.currentTimeMillis();
+        Reference reference = this.owner.activityRef;
+        Activity activity = null;
+        if (reference != null) {
+            activity = (Activity) reference.get();
+        }
+        if (activity != null && System.currentTimeMillis() <= this.owner.showDeadline) {
+            this.owner.handler.post(new DispatchRunnable(this, 3, activity));
+        }
+    }
+}

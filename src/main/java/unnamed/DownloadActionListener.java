@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.studio.wahgames.DownloadsActivity;
+import com.studio.wahgames.models.SavedGame;
+
+public final class DownloadActionListener implements View.OnClickListener {
+    public final int action;
+    public final GameListAdapter adapter;
+    public final SavedGame game;
+
+    public DownloadActionListener(GameListAdapter adapter, SavedGame game, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.game = game;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SavedGame game = this.game;
+        GameListAdapter adapter = this.adapter;
+        switch (action) {
+            case 0:
+                GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.holder).delegate, game);
+                return;
+            case 1:
+                {
+                    DownloadsActivity activity = (DownloadsActivity) ((TypedCallbackHolder) adapter.holder).delegate;
+                    if (!game.isPaused() && !"Failed".equals(game.status) && !"Extraction Failed".equals(game.status)) {
+                        activity.savedGamesManager.pause(game);
+                    } else {
+                        activity.savedGamesManager.resume(game);
+                    }
+                    return;
+                }
+            default:
+                {
+                    boolean completed = game.isCompleted();
+                    TypedCallbackHolder holder = (TypedCallbackHolder) adapter.holder;
+                    if (completed) {
+                        ((DownloadsActivity) holder.delegate).savedGamesManager.remove(game);
+                    } else {
+                        ((DownloadsActivity) holder.delegate).savedGamesManager.remove(game);
+                    }
+                    return;
+                }
+        }
+    }
+}

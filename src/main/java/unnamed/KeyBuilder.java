@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KeyBuilder extends MessageBuilder {
+    public KeyBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+/**
+ * Static pass-throughs to the PopupWindow methods of the same names. Each needs a non-null window.
+ */
+public abstract class PopupWindowCompat {
+    public static boolean isOverlapAnchor(PopupWindow popupWindow) {
+        return popupWindow.getOverlapAnchor();
+    }
+
+    public static int getWindowLayoutType(PopupWindow popupWindow) {
+        return popupWindow.getWindowLayoutType();
+    }
+
+    public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlapAnchor) {
+        popupWindow.setOverlapAnchor(overlapAnchor);
+    }
+
+    public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
+        popupWindow.setWindowLayoutType(layoutType);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends qz4 {
+    public ProtoBuilder(vz4 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Receives a request outcome: a JSON object on success or a text description on failure.
+ */
+public interface ResultCallback2 {
+
+  void onSuccess(JSONObject result);
+
+  void onFailure(String errorDescription);
+}
