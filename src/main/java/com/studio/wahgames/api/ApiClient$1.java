@@ -8,19 +8,20 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.bf;
-import unnamed.fg;
-import unnamed.lg;
-import unnamed.pn0;
-import unnamed.v31;
-import unnamed.x31;
-import unnamed.xj1;
+import kotlin.io.CloseableKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 /**
  * Turns call results into StatusCallback calls posted to the main looper. With a null callback
  * nothing is dispatched, but the body is still read and the response closed.
  */
-class ApiClient$1 implements lg {
+class ApiClient$1 implements Callback {
     final ApiClient.StatusCallback val$callback;
 
     public static void dispatchFailure(ApiClient.StatusCallback callback, IOException error) {
@@ -44,7 +45,7 @@ class ApiClient$1 implements lg {
     }
 
     @Override
-    public void onFailure(fg call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         if (this.val$callback == null) {
             return;
         }
@@ -55,28 +56,28 @@ class ApiClient$1 implements lg {
     }
 
     @Override
-    public void onResponse(fg call, v31 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // success starts from response.h() and is forced false again after parsing whenever h() is
         // false, so a body claiming success cannot override it.
         ApiStatusResponse parsedResult = new ApiStatusResponse();
-        parsedResult.success = response.h();
+        parsedResult.success = response.isSuccessful();
         String source;
-        x31 responseBody = response.g;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
-            bf bufferedSource = responseBody.j();
+            BufferedSource bufferedSource = responseBody.source();
             try {
-                pn0 contentType = responseBody.i();
+                MediaType contentType = responseBody.contentType();
                 Charset charset = StandardCharsets.UTF_8;
                 if (contentType != null) {
                     try {
-                        String contentTypeString = contentType.c;
+                        String contentTypeString = contentType.parameter("charset");
                         if (contentTypeString != null) {
                             charset = Charset.forName(contentTypeString);
                         }
                     }
                     catch (IllegalArgumentException illegalArgumentException) {}
                 }
-                Charset bomCharset = xj1.a(bufferedSource, charset);
+                Charset bomCharset = Util.readBomAsCharset(bufferedSource, charset);
                 source = bufferedSource.readString(bomCharset);
             }
             catch (Throwable th) {
@@ -86,22 +87,22 @@ class ApiClient$1 implements lg {
                 finally {
                     // The body source is closed on both the error path and the normal path below.
                     if (bufferedSource != null) {
-                        x31.a(th, bufferedSource);
+                        CloseableKt.closeFinally(bufferedSource, th);
                     }
                 }
             }
-            x31.a(null, bufferedSource);
+            CloseableKt.closeFinally(bufferedSource, null);
         } else {
             source = "";
         }
         // An empty body keeps the default result, with only success set.
         if (!source.isEmpty()) {
             try {
-                ApiStatusResponse r = (ApiStatusResponse) ApiClient.getGson().b(ApiStatusResponse.class, source);
+                ApiStatusResponse r = ApiClient.getGson().fromJson(source, ApiStatusResponse.class);
                 if (r != null) {
                     parsedResult = r;
                 }
-                if (!response.h()) {
+                if (!response.isSuccessful()) {
                     parsedResult.success = false;
                 }
             }

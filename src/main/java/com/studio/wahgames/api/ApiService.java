@@ -1,80 +1,93 @@
 package com.studio.wahgames.api;
 
+import com.studio.wahgames.models.AdConfig;
+import com.studio.wahgames.models.ApiStatusResponse;
+import com.studio.wahgames.models.AppSettings;
+import com.studio.wahgames.models.Emulator;
+import com.studio.wahgames.models.Game;
+import com.studio.wahgames.models.GameListItem;
+import com.studio.wahgames.models.LegalPage;
+import com.studio.wahgames.models.NotificationCountResponse;
+import com.studio.wahgames.models.NotificationListResponse;
+import com.studio.wahgames.models.PaginatedResponse;
+import com.studio.wahgames.models.PopupCampaign;
+import com.studio.wahgames.models.SubscriptionPlansResponse;
+
 import java.util.Map;
 
-import unnamed.bw0;
-import unnamed.cv0;
-import unnamed.dz0;
-import unnamed.e70;
-import unnamed.eg;
-import unnamed.mj1;
-import unnamed.xd;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Paths have no leading slash, so they resolve under BASE_URL's api/ directory. They end in "/" to
  * match it.
  */
 public interface ApiService {
-    @e70("app/settings/")
-    eg getAppSettings();
+    @GET("app/settings/")
+    Call<AppSettings> getAppSettings();
 
-    @e70("custom-dialog/latest/")
-    eg getCustomDialog();
+    @GET("custom-dialog/latest/")
+    Call<PopupCampaign> getCustomDialog();
 
-    @e70("popups/latest/")
-    eg getLatestPopup(@dz0("device_id") String deviceId);
+    @GET("popups/latest/")
+    Call<PopupCampaign> getLatestPopup(@Query("device_id") String deviceId);
 
-    @cv0("devices/register/")
-    eg registerDevice(@xd Map<String, Object> body);
+    @POST("devices/register/")
+    Call<ApiStatusResponse> registerDevice(@Body Map<String, Object> body);
 
-    @e70("ads/config/")
-    eg getAdConfig();
+    @GET("ads/config/")
+    Call<AdConfig> getAdConfig();
 
-    @e70("notifications/count/")
-    eg getNotificationCount(@dz0("device_id") String deviceId);
+    @GET("notifications/count/")
+    Call<NotificationCountResponse> getNotificationCount(@Query("device_id") String deviceId);
 
-    @e70("notifications/list/")
-    eg getNotifications(@dz0("device_id") String deviceId);
+    @GET("notifications/list/")
+    Call<NotificationListResponse> getNotifications(@Query("device_id") String deviceId);
 
-    @cv0("notifications/click/")
-    eg trackNotificationClick(@xd Map<String, Object> body);
+    @POST("notifications/click/")
+    Call<ApiStatusResponse> trackNotificationClick(@Body Map<String, Object> body);
 
-    @e70("emulators/")
-    eg getEmulators();
+    @GET("emulators/")
+    Call<PaginatedResponse<Emulator>> getEmulators();
 
-    @cv0("support/report/")
-    eg sendProblemReport(@xd Map<String, Object> body);
+    @POST("support/report/")
+    Call<ApiStatusResponse> sendProblemReport(@Body Map<String, Object> body);
 
-    @cv0("support/request-game/")
-    eg sendGameRequest(@xd Map<String, Object> body);
+    @POST("support/request-game/")
+    Call<ApiStatusResponse> sendGameRequest(@Body Map<String, Object> body);
 
-    @e70("games/")
-    eg getGames(@dz0("emulator") Integer emulatorId, @dz0("page") Integer page);
+    @GET("games/")
+    Call<PaginatedResponse<GameListItem>> getGames(@Query("emulator") Integer emulatorId, @Query("page") Integer page);
 
-    @e70("games/")
-    eg searchGames(@dz0("search") String search, @dz0("emulator") Integer emulatorId, @dz0("page") Integer page);
+    @GET("games/")
+    Call<PaginatedResponse<GameListItem>> searchGames(@Query("search") String search, @Query("emulator") Integer emulatorId, @Query("page") Integer page);
 
     /**
      * The argument supplies the whole URL, and the annotation gives no path.
      */
-    @e70
-    eg getGamesByUrl(@mj1 String url);
+    @GET
+    Call<PaginatedResponse<GameListItem>> getGamesByUrl(@Url String url);
 
     /**
      * The {id} and {slug} placeholders are filled from the parameters of the same name.
      */
-    @e70("games/{id}/")
-    eg getGame(@bw0("id") int gameId);
+    @GET("games/{id}/")
+    Call<Game> getGame(@Path("id") int gameId);
 
-    @cv0("analytics/event/")
-    eg sendAnalyticsEvent(@xd Map<String, Object> body);
+    @POST("analytics/event/")
+    Call<ApiStatusResponse> sendAnalyticsEvent(@Body Map<String, Object> body);
 
-    @e70("legal-pages/{slug}/")
-    eg getLegalPage(@bw0("slug") String slug);
+    @GET("legal-pages/{slug}/")
+    Call<LegalPage> getLegalPage(@Path("slug") String slug);
 
-    @e70("subscriptions/plans/")
-    eg getSubscriptionPlans(@dz0("device_id") String deviceId);
+    @GET("subscriptions/plans/")
+    Call<SubscriptionPlansResponse> getSubscriptionPlans(@Query("device_id") String deviceId);
 
-    @cv0("subscriptions/purchase/")
-    eg saveSubscriptionPurchase(@xd Map<String, Object> body);
+    @POST("subscriptions/purchase/")
+    Call<ApiStatusResponse> saveSubscriptionPurchase(@Body Map<String, Object> body);
 }
