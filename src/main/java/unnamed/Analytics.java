@@ -104,11 +104,10 @@ public abstract class Analytics {
         }
 
         FirebaseAnalytics firebase = analytics;
-        String loggedName = eventName.toLowerCase(Locale.US).replaceAll("", "_");
+        String loggedName = eventName.toLowerCase(Locale.US).replaceAll("[^a-z0-9_]", "_");
         // Event names are cut to at most 40 characters.
         String truncatedName = loggedName.length() > 40 ? loggedName.substring(0, 40) : loggedName;
-        MeasurementClient client = firebase.a;
-        client.execute(new LogEventTask(client, null, truncatedName, bundle, false));
+        firebase.logEvent(truncatedName, bundle);
 
         try {
             ApiClient.postJson("analytics/event/", payload, null);

@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final HashMap map = new HashMap<>();
                 map.put("game_id", game.id);
                 map.put("title", game.displayTitle());
-                AppEvents.logEvent(activity, "game_open", map);
+                Analytics.logEvent(activity, "game_open", map);
                 final AdManager ads = AdManager.instance;
                 final ActionRunnable openGame = new ActionRunnable(activity, 20, game);
                 // Premium users, or configs with ads or interstitials off, skip the ad path and
@@ -139,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     final NotificationsActivity activity =
                             (NotificationsActivity) adapter.listener.host;
-                    AppEvents.trackNotificationClick(activity, item.id);
+                    Analytics.trackNotificationClick(activity, item.id);
                     final NotificationAdapter activityAdapter = activity.adapter;
                     // If the item is no longer in the list, it is not marked clicked.
                     final int index = activityAdapter.items.indexOf(item);
@@ -188,7 +188,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final GameImage item =
                         (GameImage) payload;
                 final DetailsActivity activity = ((DetailsCallback) holder.callback).activity;
-                UiUtils.openImage(activity, item.displayUrl());
+                Config.openUrl(activity, item.displayUrl());
                 return;
             }
             default: {
@@ -202,13 +202,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     final StorageActivity activity = (StorageActivity) callback.activity;
                     // Files go first, then the database row if gameId is positive, then the list
                     // refreshes to show both.
-                    StorageActivity.deleteFiles(item.path);
+                    StorageActivity.deleteRecursively(item.path);
                     final int gameId = item.gameId;
                     if (gameId > 0) {
-                        activity.database.deleteGame(gameId);
+                        activity.gameRepository.deleteGame(gameId);
                     }
-                    activity.refresh();
-                    UiUtils.showToast(activity, "Deleted");
+                    activity.reloadGames();
+                    Config.showToast(activity, "Deleted");
                 }
                 return;
             }

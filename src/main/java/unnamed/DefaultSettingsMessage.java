@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSettingsMessage extends ProtoMessage {
+public final class DefaultSettingsMessage extends GeneratedMessageLite {
     private static final unnamed.DefaultSettingsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private ProtoList unknownFields;

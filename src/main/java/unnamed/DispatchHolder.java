@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * must hold. Each method casts `payload` to the type it expects, so calling a method that doesn't
  * match the kind throws ClassCastException.
  */
-public final class DispatchHolder implements MenuStateCallback, CacheDirectorySource, ResponseHandler, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultHandler, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
+public final class DispatchHolder implements MenuStateCallback, CacheDirectorySource, retrofit2.Callback, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultHandler, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
     /**
      * Volatile, so a reference stored by one thread is seen by readers on other threads.
      */
@@ -66,7 +66,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
         try {
             source.c();
         } catch (RemoteException e) {
-            AppLog2.R("", e);
+            AppLog2.warn("", e);
         }
         try {
             ArrayList list = source.getImages();
@@ -93,7 +93,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 }
             }
         } catch (RemoteException e) {
-            AppLog2.R("", e);
+            AppLog2.warn("", e);
         }
     }
 
@@ -162,7 +162,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                     manager.f = (CacheService) client.t();
                 }
             } catch (DeadObjectException e) {
-                AppLog2.R("Unable to obtain a cache service instance.", e);
+                AppLog2.warn("Unable to obtain a cache service instance.", e);
                 ((ow) payload).z();
             }
             ((ow) payload).d.notifyAll();
@@ -176,7 +176,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
             {
                 // Report how long it took for the JavaScript Engine to be ready.
                 TimingState timing = (TimingState) payload;
-                AppGlobals.C.k.getClass();
+                AppGlobals.INSTANCE.config.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 long startTime = timing.a;
                 ArrayList<Long> latencies = (ArrayList<Long>) timing.c;
@@ -185,13 +185,13 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 latencies.add(Long.valueOf(currentTimeMillis - startTime));
                 // The log shows the first list entry. It equals the value just added only if the
                 // list was empty before.
-                AppLog2.z("LoadNewJavascriptEngine(onEngLoaded) latency is " + String.valueOf(latencies.get(0)) + " ms.");
+                AppLog2.info("LoadNewJavascriptEngine(onEngLoaded) latency is " + String.valueOf(latencies.get(0)) + " ms.");
                 Handler handler = MainThreadHandler.l;
                 EngineLoadTask task = new EngineLoadTask((EngineContext) timing.b, (EngineSource) timing.d, (EngineOptions) timing.e, latencies, startTime, 1);
-                EngineDelayKey delayKey = EngineFlags.d;
+                FlagKey delayKey = EngineFlags.d;
                 // The follow-up task is delayed by an integer read from the settings registry, so
                 // the delay can change without touching this code.
-                handler.postDelayed(task, ((Integer) SettingsRegistry.e.c.a(delayKey)).intValue());
+                handler.postDelayed(task, ((Integer) SettingsRegistry.instance.flags.get(delayKey)).intValue());
                 break;
             }
             default:
@@ -254,12 +254,12 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
 
     @Override
     public boolean slideOutView(View view) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) payload;
+        DismissBehavior behavior = (DismissBehavior) payload;
 
         // Move the view out of its parent's bounds and hide it.
         if (behavior.r(view)) {
             WeakHashMap cache = ViewCompatCache.a;
-            int direction = ViewDirection.d(view);
+            int direction = ViewDirection.getLayoutDirection(view);
             boolean isRtl = false;
             // A value of 1 from ViewDirection.d is treated here as right-to-left.
             if (direction == 1) {
@@ -616,8 +616,8 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
         state.m0 = i137 | i228 ^ i237 & i226;
         state.Q0 = i237;
         int i238 = state.t1 = i227 & i130;
-        int i239 = com.studio.wahgames.R ^ (i200 ^ c & (i168 ^ i170) ^ i173 ^ i198);
-        com.studio.wahgames.R = i239;
+        int i239 = state.R ^ (i200 ^ c & (i168 ^ i170) ^ i173 ^ i198);
+        state.R = i239;
         int i240 = ~i239;
         int i241 = i220 ^ i214 & i240 ^ i134 & ~(i217 ^ ~i220 & i239)
                 ^ i57 & ~(i210 ^ i239 & i222 ^ i134 & (i215 ^ ~i116 & i239)) ^ g;
@@ -850,7 +850,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
             default:
                 String packageName = ((Context) ((ContextSupplier) payload).get()).getPackageName();
                 if (packageName == null) {
-                    Assertions.h("Cannot return null from a non-@Nullable @Provides method");
+                    Assertions.throwNpe("Cannot return null from a non-@Nullable @Provides method");
                     packageName = null;
                 }
                 return packageName;
@@ -940,12 +940,12 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
     }
 
     @Override
-    public void onResult(ExecutionContext call, ResponseWrapper response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind) {
             case 7:
                 DetailsActivity activity = (DetailsActivity) payload;
-                if (((ResultStatus) response.b).h()) {
-                    activity.settings = (AppSettings) response.c;
+                if (response.isSuccessful()) {
+                    activity.settings = (AppSettings) response.body();
                 }
 
                 int zeroValue = DetailsActivity.ZERO_VALUE;
@@ -953,8 +953,8 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 break;
             case 11:
                 ah continuation = (ah) payload;
-                if (((ResultStatus) response.b).h()) {
-                    Object body = response.c;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         // A successful response with a body resumes with the body itself.
                         continuation.resumeWith(body);
@@ -962,7 +962,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                         // A successful response with a null body becomes a failure that names the
                         // declaring class and method. If the request has no MethodHolder tag, an
                         // InvocationError is logged and thrown instead of resuming.
-                        Object holder = MethodHolder.class.cast(call.request().e.get(MethodHolder.class));
+                        Object holder = MethodHolder.class.cast(call.request().tag(MethodHolder.class));
                         if (holder == null) {
                             InvocationError error = new InvocationError();
                             AppLog2.r(error, AppLog2.class.getName());
@@ -984,11 +984,11 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
-                LegalPage page = (LegalPage) response.c;
+                LegalPage page = (LegalPage) response.body();
 
                 // A failed response, a missing body or a page without its success flag only shows
                 // a message; no dialog is built.
-                if (!((ResultStatus) response.b).h() || page == null || !page.success) {
+                if (!response.isSuccessful() || page == null || !page.success) {
                     AndroidUtils.m((SettingsActivity) payload, "Page not available");
                     break;
                 }
@@ -1074,7 +1074,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
     }
 
     @Override
-    public void onFailure(ExecutionContext call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         switch (kind) {
             case 7:
                 AndroidUtils.m((DetailsActivity) payload, "Social links not available");

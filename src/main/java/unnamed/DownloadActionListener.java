@@ -23,15 +23,15 @@ public final class DownloadActionListener implements View.OnClickListener {
         GameListAdapter adapter = this.adapter;
         switch (action) {
             case 0:
-                GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.holder).delegate, game);
+                GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.holder).target, game);
                 return;
             case 1:
                 {
-                    DownloadsActivity activity = (DownloadsActivity) ((TypedCallbackHolder) adapter.holder).delegate;
+                    DownloadsActivity activity = (DownloadsActivity) ((TypedCallbackHolder) adapter.holder).target;
                     if (!game.isPaused() && !"Failed".equals(game.status) && !"Extraction Failed".equals(game.status)) {
-                        activity.savedGamesManager.pause(game);
+                        activity.savedGamesManager.pauseGame(game);
                     } else {
-                        activity.savedGamesManager.resume(game);
+                        activity.savedGamesManager.resumeGame(game);
                     }
                     return;
                 }
@@ -40,9 +40,9 @@ public final class DownloadActionListener implements View.OnClickListener {
                     boolean completed = game.isCompleted();
                     TypedCallbackHolder holder = (TypedCallbackHolder) adapter.holder;
                     if (completed) {
-                        ((DownloadsActivity) holder.delegate).savedGamesManager.remove(game);
+                        ((DownloadsActivity) holder.target).savedGamesManager.removeGame(game);
                     } else {
-                        ((DownloadsActivity) holder.delegate).savedGamesManager.remove(game);
+                        ((DownloadsActivity) holder.target).savedGamesManager.removeGame(game);
                     }
                     return;
                 }

@@ -272,7 +272,7 @@ public final class DownloadManager implements GameLoader {
         DownloadTask task = (DownloadTask) ((HashMap) activeDownloads).get(playing.id);
         // The running task is flagged before its files and record disappear.
         if (task != null) task.cancelled = true;
-        SavedGame saved = ((GameDatabase) database).getGame(playing.id);
+        SavedGame saved = ((GameDatabase) database).findSavedGame(playing.id);
         if (saved != null && saved.filePath != null) {
             File file = new File(saved.filePath);
             File parent = file.getParentFile();
@@ -294,7 +294,7 @@ public final class DownloadManager implements GameLoader {
         if (task != null) task.paused = true;
         // The stored copy is reloaded and updated, not the passed object. Completed games keep
         // their status.
-        SavedGame local = ((GameDatabase) database).getGame(game.id);
+        SavedGame local = ((GameDatabase) database).findSavedGame(game.id);
         if (local != null && !local.isCompleted()) {
             local.status = "Paused";
             ((GameDatabase) database).saveGame(local);
@@ -736,7 +736,7 @@ public final class DownloadManager implements GameLoader {
         String gameFolderName = sanitizeFileName(game.displayTitle());
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File baseDir = new File(downloads, "RetroVault");
+        File baseDir = new File(downloads, "WahGames");
         File platformFolder = new File(baseDir, platformDir);
         File folder = new File(platformFolder, gameFolderName);
 
@@ -794,6 +794,18 @@ public final class DownloadManager implements GameLoader {
         pendingGames = new HashSet<>();
         appContext = context.getApplicationContext();
         database = new GameDatabase((Context) appContext, 12);
+    }
+
+    /**
+     * Empties the folder and keeps it. A missing folder is left alone.
+     */
+    public static void clearDirectory(File folder) {
+        File[] children = folder.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
     }
 
     public static void deleteRecursively(File root) {

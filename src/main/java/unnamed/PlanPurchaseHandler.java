@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.*;
 import com.studio.wahgames.PremiumActivity;
 
 import java.util.ArrayList;
@@ -18,8 +19,8 @@ public final class PlanPurchaseHandler {
     public void launchPurchase(ProductDetails plan) {
         PremiumActivity activity = this.activity;
         if (plan == null) {
-            JsonMapper mapper = PremiumActivity.gson;
-            Config.showMessage(activity, "This plan is not active in Play Console yet");
+            JsonParser mapper = PremiumActivity.jsonParser;
+            Config.showToast(activity, "This plan is not active in Play Console yet");
             return;
         }
         PremiumBillingController billing = activity.billingManager;

@@ -19,7 +19,10 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.tasks.Tasks
+
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.studio.wahgames.DownloadsActivity
 import com.studio.wahgames.MainActivity
 import com.studio.wahgames.NotificationsActivity
@@ -46,14 +49,19 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.coroutineContext
 
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+
 /**
  * One class with many roles: `type` and the constructor pick what `wrapped` holds, and each method
  * casts `wrapped` to the type its role needs. Calling a method on a wrapper built for another role
  * fails with ClassCastException.
  */
-class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : LoaderFactory, FetcherFactory,
-    ValueNotifier, ContentDataBuilder, ByteSource, MenuSelectionCallback, ValueSupplier, InsetsListener,
-    Unwrappable, CancelListener, SuccessCallback, ApiCallback, CollectableSource, RemoteResultListener {
+class ServiceWrapper<T>(@JvmField val type: Int, @JvmField var wrapped: Any?) : LoaderFactory, FetcherFactory,
+    ValueNotifier, ContentDataBuilder, ByteSource, MenuSelectionCallback, ValueSupplier, ApplyInsetsListener,
+    Unwrappable, CancelListener, SuccessCallback, Callback<T>, CollectableSource, RemoteResultListener {
     constructor(type: Int) : this(type, null) {
         // Type 21 holds the LinkedHashMap that register fills. Type 19 leaves `wrapped` null. Any
         // type without its own branch gets a MultiFactory over the generated and empty factories.
@@ -119,7 +127,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
         }
     }
 
-    constructor(context: Context, executor: Executor) : this(25, AppUtils.callOn(executor, ContextCallable(1, context)))
+    constructor(context: Context, executor: Executor) : this(25, Tasks.call(executor, ContextCallable(1, context)))
 
     /**
      * slice() starts at the caller's current position and is unaffected by later moves of it. With
@@ -136,7 +144,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
 
     constructor(data: ClipData, flags: Int) : this(6, ContentInfoHelper.newBuilder(data, flags))
 
-    override fun createLoader(registry: CompositeTarget): ResourceLoader {
+    override fun createLoader(registry: LoaderArgs): kq0 {
         return AssetPathLoader(wrapped as AssetManager, 0, this)
     }
 
@@ -172,8 +180,8 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
      * another activity return true.
      */
     override fun onItemSelected(menu: ActionMenu?, menuItem: MenuItem?): Boolean {
-        val bottomNavigationView = wrapped as BottomNavigationView
-        val bottomNavigationViewListener = bottomNavigationView.f
+        // The real listener set on the BottomNavigationView (a NavSelectionHandler) hands the item here as wrapped.
+        val bottomNavigationViewListener = wrapped as NavigationBarView.OnItemSelectedListener?
         // With no listener attached, the selection is left unhandled.
         if (bottomNavigationViewListener == null) {
             return false
@@ -386,7 +394,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
         preInfo: ItemPosition?,
         postInfo: ItemPosition
     ) {
-        val recyclerView = wrapped as RecyclerView
+        val recyclerView = wrapped as RecyclerViewInternals
         // The holder stays unrecyclable while its animation is pending.
         holder.setIsRecyclable(false)
         val animator = recyclerView.L as ListItemAnimator
@@ -412,7 +420,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
         from: ItemPosition,
         to: ItemPosition?
     ) {
-        val recyclerView = wrapped as RecyclerView
+        val recyclerView = wrapped as RecyclerViewInternals
         recyclerView.c.l(holder)
         recyclerView.f(holder)
         holder.setIsRecyclable(false)
@@ -426,7 +434,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
         val started: Boolean
         // The view is laid out at its target before animateMove so the move starts from the old
         // spot. Removed holders always go to pending removals, even if their position changed.
-        if (!holder.isRemoved && (fromLeft != toLeft || fromTop != toTop)) {
+        if (!(holder.itemView.layoutParams as RecyclerView.LayoutParams).isItemRemoved && (fromLeft != toLeft || fromTop != toTop)) {
             itemView.layout(toLeft, toTop, itemView.width + toLeft, itemView.height + toTop)
             started = animator.animateMove(holder, fromLeft, fromTop, toLeft, toTop)
         } else {
@@ -457,38 +465,38 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
         throw ClassCastException()
     }
 
-    override fun onResponse(call: ApiCall?, response: ApiResponse<*>) {
+    override fun onResponse(call: Call<T>?, response: Response<T>) {
         when (type) {
             5 -> {
-                val successful = (response.raw as RawResponse).isSuccessful()
+                val successful = response.isSuccessful()
                 val future = wrapped as CompletableFuture<Any?>
                 // An unsuccessful response fails the future with HttpStatusException, which
                 // carries the response, rather than completing it with a body.
                 if (successful) {
-                    future.complete(response.body)
+                    future.complete(response.body())
                 } else {
-                    future.completeExceptionally(HttpStatusException(response))
+                    future.completeExceptionally(HttpException(response))
                 }
             }
 
             13 -> {
                 val activity = wrapped as MainActivity
-                val settings = response.body as AppSettings?
+                val settings = response.body() as AppSettings?
                 activity.appSettings = settings
                 // Opens the support URL, falling back to telegramUrl, as chosen by
                 // UiUtils.firstNonEmpty.
-                UiUtils.openLink(
+                Config.openUrl(
                     activity,
-                    if (settings != null) UiUtils.firstNonEmpty(
+                    if (settings != null) Config.orDefault(
                         settings.telegramSupportUrl,
-                        UiUtils.firstNonEmpty(settings.telegramUrl, "")
+                        Config.orDefault(settings.telegramUrl, "")
                     ) else ""
                 )
             }
 
             14 -> {
                 val activity = wrapped as NotificationsActivity
-                val result = response.body as NotificationListResponse?
+                val result = response.body() as NotificationListResponse?
                 val list: List<AppNotification> = if (result == null) ArrayList() else result.safeResults()
                 activity.adapter.setItems(list)
                 activity.emptyText.setText(R.string.notifications_empty)
@@ -497,13 +505,13 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
 
             else -> {
                 val activity = wrapped as PremiumActivity
-                activity.progressView.setVisibility(View.GONE)
-                val result = response.body as SubscriptionPlansResponse?
+                activity.progressBar.setVisibility(View.GONE)
+                val result = response.body() as SubscriptionPlansResponse?
                 val list = activity.plans
                 // Plans are cleared first, so an unsuccessful or null response ends with an empty
                 // list and the no-plans message.
                 list.clear()
-                if ((response.raw as RawResponse).isSuccessful() && result != null) {
+                if (response.isSuccessful() && result != null) {
                     // A disabled subscription drops the cached plans and returns early, so only
                     // the "unavailable" status is shown.
                     if (!result.subscriptionEnabled) {
@@ -511,9 +519,9 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
                             .edit()
                             .remove("plans_json")
                             .apply()
-                        activity.planAdapter.setPlans(list)
-                        activity.updateViews()
-                        activity.showStatus("Premium is currently unavailable.")
+                        activity.plansAdapter.setPlans(list)
+                        activity.updatePremiumStatus()
+                        activity.setMessage("Premium is currently unavailable.")
                         return
                     }
                     list.addAll(result.safeResults())
@@ -522,7 +530,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
                     if (!list.isEmpty()) {
                         activity.getSharedPreferences("premium_plans_cache", 0)
                             .edit()
-                            .putString("plans_json", PremiumActivity.jsonCodec.toJson(result))
+                            .putString("plans_json", PremiumActivity.jsonParser.toJson(result))
                             .apply()
                     }
                     val activeProductId = result.activeProductId
@@ -534,29 +542,29 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
                         else AppUtils.activeProductId(activity),
                         result.premium || AppUtils.premiumPrefs(activity).getBoolean("is_premium", false)
                     )
-                    val planAdapter = activity.planAdapter
+                    val planAdapter = activity.plansAdapter
                     // The adapter state is read back after saving, so it reflects the merged
                     // values.
                     val premium = AppUtils.premiumPrefs(activity).getBoolean("is_premium", false)
                     planAdapter.setActivePlan(AppUtils.activeProductId(activity), premium)
                 }
-                activity.planAdapter.setPlans(list)
-                activity.updateViews()
-                val listener = activity.planListener
+                activity.plansAdapter.setPlans(list)
+                activity.updatePremiumStatus()
+                val listener = activity.billingManager
                 if (listener != null) {
-                    listener.update(list)
+                    listener.querySubscriptions(list)
                 }
                 if (list.isEmpty()) {
-                    activity.showStatus("No subscription plans available.")
+                    activity.setMessage("No subscription plans available.")
                 }
             }
         }
     }
 
-    override fun onFailure(call: ApiCall?, error: Throwable?) {
+    override fun onFailure(call: Call<T>?, error: Throwable?) {
         when (type) {
             5 -> (wrapped as CompletableFuture<Any?>).completeExceptionally(error)
-            13 -> UiUtils.showMessage(wrapped as MainActivity, "Support link not available")
+            13 -> Config.showToast(wrapped as MainActivity, "Support link not available")
             14 -> {
                 val activity = wrapped as NotificationsActivity
                 activity.adapter.setItems(null)
@@ -566,7 +574,7 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
 
             else -> {
                 val activity = wrapped as PremiumActivity
-                activity.progressView.setVisibility(View.GONE)
+                activity.progressBar.setVisibility(View.GONE)
                 // Cached plans take priority. The three built-in plans are added only when nothing
                 // was cached and the list is empty.
                 if (!activity.loadCachedPlans()) {
@@ -593,15 +601,15 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
                                 "Best Value"
                             )
                         )
-                        activity.planAdapter.setPlans(list)
-                        val listener = activity.planListener
+                        activity.plansAdapter.setPlans(list)
+                        val listener = activity.billingManager
                         if (listener != null) {
-                            listener.update(list)
+                            listener.querySubscriptions(list)
                         }
                     }
                     // Shown whenever no cached plans load, including when the list already held
                     // plans.
-                    UiUtils.showMessage(activity, "No internet connection")
+                    Config.showToast(activity, "No internet connection")
                 }
             }
         }
@@ -711,18 +719,18 @@ class ServiceWrapper(@JvmField val type: Int, @JvmField var wrapped: Any?) : Loa
 
     companion object {
         @JvmField
-        var instance: ServiceWrapper? = null
+        var instance: ServiceWrapper<*>? = null
 
         @JvmField
         val emptyFactory = EmptyInfoFactory()
 
         @JvmStatic
-        fun getInstance(context: Context): ServiceWrapper {
+        fun getInstance(context: Context): ServiceWrapper<*> {
             // Lazily creates one shared wrapper of type 0, which the context constructor backs
             // with the AdsPreferenceStore.
             synchronized(ServiceWrapper::class.java) {
                 if (instance == null) {
-                    instance = ServiceWrapper(context, 0)
+                    instance = ServiceWrapper<Any?>(context, 0)
                 }
                 return instance!!
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.*;
 import com.studio.wahgames.R;
 import com.studio.wahgames.models.SubscriptionPlan;
 
@@ -87,7 +88,7 @@ public final class SubscriptionPlanAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder itemHolder = (PlanViewHolder)holder;
         SubscriptionPlan plan = (SubscriptionPlan)this.plans.get(position);
-        ProductOffer offer = (ProductOffer)productOffers.get(plan.productId);
+        ProductDetails offer = (ProductDetails)productOffers.get(plan.productId);
 
         itemHolder.titleView.setText((CharSequence)plan.displayTitle());
         TextView subtitleView = itemHolder.subtitleView;
@@ -203,7 +204,7 @@ public final class SubscriptionPlanAdapter
 
         itemHolder.itemView.setOnClickListener(new PlanClickListener(this, isActivePlan, plan, offer, 0));
         itemHolder.subscribeButton.setOnClickListener(new PlanClickListener(this, isActivePlan, plan, offer, 1));
-        ViewAccessibility.apply(itemHolder.itemView);
+        ViewUtils.makeAccessible(itemHolder.itemView);
     }
 
 }

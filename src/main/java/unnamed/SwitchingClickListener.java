@@ -62,7 +62,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (text != null) {
                     text.clear();
                 }
-                textInputLayout.refreshIconDrawableState(textInputLayout.endIconView, textInputLayout.endIconTintList);
+                textInputLayout.refreshEndIconDrawableState();
                 return;
             case 4:
                 DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.target;
@@ -95,12 +95,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    textInputLayout2.refreshIconDrawableState(textInputLayout2.endIconView, textInputLayout2.endIconTintList);
+                    textInputLayout2.refreshEndIconDrawableState();
                     return;
                 }
                 return;
             case 7:
-                ExpandedMenuPresenter presenter = ((Toolbar) this.target).expandedMenuPresenter;
+                ((Toolbar) this.target).collapseActionView();
+                ExpandedMenuPresenter presenter = null;
                 MenuItemEntry expandedItem = presenter == null ? null : presenter.currentExpandedItem;
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();

@@ -59,7 +59,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * and each method casts target to what it needs, so calling a method meant for another type throws
  * ClassCastException. Only S, p, q and toString branch on type.
  */
-public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm0, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -298,7 +298,7 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
     @Override
     public lo1 i(View view, lo1 insets) {
         jo1 impl = insets.a;
-        CoordinatorLayout layout = (CoordinatorLayout) this.target;
+        InsetsLayout layout = (InsetsLayout) this.target;
         // All work, including requestLayout, happens only when the insets differ from the stored
         // ones.
         if (!ut0.a(layout.n, insets)) {
@@ -357,7 +357,7 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
      * SettingsActivity.
      */
     @Override
-    public void p(eg call, u31 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.type) {
             case 7:
                 ((xk) this.target).complete(response);
@@ -369,8 +369,8 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
                 detailsActivity.shimmerContainer.setAlpha(1.0f);
                 detailsActivity.shimmerContainer.setVisibility(8);
                 // A successful status with a null body is shown as a load error.
-                if (((v31) response.b).h()) {
-                    Object body = response.c;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         detailsActivity.game = (Game) body;
                         detailsActivity.scrollContent.setVisibility(0);
@@ -423,21 +423,21 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
                         boolean hasVideo = videoUrl != null && !videoUrl.trim().isEmpty();
                         detailsActivity.videoCard.setVisibility(hasVideo ? 0 : 8);
                         if (hasVideo) {
-                            ((l21) ((l21) ((l21) com.bumptech.glide.a.c(detailsActivity).b(detailsActivity).l(detailsActivity.game.bestImage()).k()).g()).c()).y(detailsActivity.gameplayPreview);
+                            com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.gameplayPreview);
                         }
                         View view = detailsActivity.nativeAdView;
                         if (view != null) {
                             view.setVisibility(8);
-                            NativeAdHandle pendingRequest = detailsActivity.pendingRequest;
+                            CancelableRequest pendingRequest = detailsActivity.pendingRequest;
                             // The previous ad is destroyed before another is requested, so
                             // reloading never holds two.
                             if (pendingRequest != null) {
-                                pendingRequest.destroy();
+                                pendingRequest.cancel();
                                 detailsActivity.pendingRequest = null;
                             }
                             AdManager adManager = AdManager.INSTANCE;
                             DetailsAdCallback adCallback = new DetailsAdCallback(detailsActivity);
-                            ApiClient.get().getAdConfig().a(new AdConfigCallback(adManager, detailsActivity, adCallback, 2));
+                            ApiClient.get().getAdConfig().enqueue(new AdConfigCallback(adManager, detailsActivity, adCallback, 2));
                         }
                         List<GameImage> imageList = detailsActivity.game.images;
                         boolean hasImages = imageList != null && !imageList.isEmpty();
@@ -478,8 +478,8 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
                             }
                         }
                         platformBadge.setText(platform);
-                        ((l21) ((l21) ((l21) com.bumptech.glide.a.c(detailsActivity).b(detailsActivity).l(detailsActivity.game.bestImage()).k()).g()).c()).y(detailsActivity.coverImage);
-                        ((l21) ((l21) ((l21) com.bumptech.glide.a.c(detailsActivity).b(detailsActivity).l(detailsActivity.game.bestImage()).k()).g()).c()).y(detailsActivity.backgroundBlurImage);
+                        com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.coverImage);
+                        com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.backgroundBlurImage);
                         DownloadStore downloadManager = detailsActivity.downloadManager;
                         int gameId = detailsActivity.game.id;
                         SavedGame savedGame = ((SavedGameDatabase) downloadManager.store).findSavedGame(gameId);
@@ -502,12 +502,12 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
                 return;
             }
             default:
-                if (((v31) response.b).h()) {
-                    Object body = response.c;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         SettingsActivity settingsActivity = (SettingsActivity) this.target;
                         settingsActivity.settings = (AppSettings) body;
-                        SettingsActivity.bindSocialLinks(settingsActivity);
+                        SettingsActivity.updateSocialLinks(settingsActivity);
                     }
                 }
                 return;
@@ -515,7 +515,7 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
     }
 
     @Override
-    public void q(eg call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.type) {
             case 7:
                 ((xk) this.target).completeExceptionally(error);
@@ -534,7 +534,7 @@ public class TypedCallbackHolder implements kp0, kg, eu0, d3, dm0, fo, lq0, u21,
             default:
                 // On failure the links are rebound from whatever settings the activity already
                 // holds.
-                SettingsActivity.bindSocialLinks((SettingsActivity) this.target);
+                SettingsActivity.updateSocialLinks((SettingsActivity) this.target);
                 return;
         }
     }

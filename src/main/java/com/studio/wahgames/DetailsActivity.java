@@ -58,11 +58,11 @@ import unnamed.DialogHelper;
 import unnamed.GameDatabase;
 import unnamed.DownloadListener;
 import unnamed.DownloadManager;
-import unnamed.MessageInfoHelper;
 import unnamed.Config;
 import unnamed.CleanupRunnable;
 import unnamed.BaseActivity;
 import unnamed.AppHelper;
+import unnamed.Analytics;
 
 public class DetailsActivity extends BaseActivity implements DownloadListener {
     public Game game;
@@ -204,7 +204,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         }
 
         if (!allowDownloads) {
-            DialogHelper.showConfirmDialog(this,
+            DialogHelper.showDialog(this,
                     "Unlock Download",
                     "Watch a reward ad to unlock and start this download.",
                     null,
@@ -546,14 +546,14 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     public final void onStart() {
         super.onStart();
         DownloadManager manager = this.downloadManager;
-        ((HashSet) manager.listeners).add(this);
+        ((HashSet) manager.pendingGames).add(this);
         ((GameDatabase) manager.database).getGames("downloads");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((HashSet) this.downloadManager.listeners).remove(this);
+        ((HashSet) this.downloadManager.pendingGames).remove(this);
     }
 
     /**
@@ -570,7 +570,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
                 // A record that is active and already has a running task is only re-announced to
                 // listeners. Starting it again would run a second task for the same id.
                 if (saved != null && saved.isActive() && ((HashMap) manager.activeDownloads).containsKey(saved.id)) {
-                    manager.notifyUpdate(saved);
+                    manager.notifyGameChanged(saved);
                 } else {
                     // Read before copyGameInfo and the "Queued" status overwrite the record,
                     // because the paused state can no longer be seen after that.
@@ -578,7 +578,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
                     if (saved == null) {
                         saved = SavedGame.from(currentGame);
                     } else {
-                        DownloadManager.copyGameInfo(saved, currentGame);
+                        DownloadManager.fillEmulatorInfo(saved, currentGame);
                     }
                     saved.status = "Queued";
                     File file = DownloadManager.getDownloadFile(currentGame);
@@ -597,8 +597,8 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
                         }
                     }
                     ((GameDatabase) manager.database).saveGame(saved);
-                    manager.notifyUpdate(saved);
-                    manager.startTask(saved);
+                    manager.notifyGameChanged(saved);
+                    manager.startDownload(saved);
                 }
             }
         }
@@ -630,7 +630,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         props.put("game_id", game.id);
         props.put("title", game.displayTitle());
         props.put("emulator", getEmulatorName());
-        AppHelper.logEvent(this, "download_start", props);
+        Analytics.logEvent(this, "download_start", props);
         Config.showToast(this, "Download started in the Download/WahGames folder");
     }
 
@@ -664,7 +664,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         if (game != null) {
             SavedGame saved = ((GameDatabase) downloadManager.database).findSavedGame(game.id);
             if (saved != null) {
-                downloadManager.cancel(saved);
+                downloadManager.removeGame(saved);
                 resetDownloadButton();
                 Config.showToast(this, "Download cancelled");
             }
@@ -796,7 +796,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         if (howToPlayThumbnail != null) {
             String thumbUrl = videoId == null ? "" : videoId.replaceAll("[^A-Za-z0-9_-]", "");
             // With no id the loader is given null rather than an empty address.
-            thumbUrl = thumbUrl.isEmpty() ? "" : MessageInfoHelper.concat("https://img.youtube.com/vi/", thumbUrl, "/hqdefault.jpg");
+            thumbUrl = thumbUrl.isEmpty() ? "" : StringBuilders.of("https://img.youtube.com/vi/", thumbUrl, "/hqdefault.jpg");
             ((ImageRequestBuilder) ((ImageRequestBuilder) a.c(this)
                     .get(this)
                     .load(thumbUrl.isEmpty() ? null : thumbUrl)
@@ -837,5 +837,5 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     /**
      * List changes need no handling on this screen.
      */
-    @Override public final void onListChanged(List list) { }
+    @Override public final void onGamesChanged(List list) { }
 }

@@ -49,7 +49,7 @@ public class DownloadsActivity extends BaseActivity implements DownloadListener 
         this.filterPs2Button = (TextView) findViewById(R.id.filter_ps2);
         this.filterPspButton.setOnClickListener(new ItemClickHandler(this, 1));
         this.filterPs2Button.setOnClickListener(new ItemClickHandler(this, 2));
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setItemAnimator(null);
         GameListAdapter gameListAdapter = new GameListAdapter(new TypedCallbackHolder(11, this));
         this.adapter = gameListAdapter;
@@ -63,14 +63,14 @@ public class DownloadsActivity extends BaseActivity implements DownloadListener 
     @Override
     public final void onStart() {
         super.onStart();
-        ((HashSet) this.savedGamesManager.listeners).add(this);
-        onGamesChanged(((GameDatabase) this.savedGamesManager.database).loadByKey("downloads"));
+        ((HashSet) this.savedGamesManager.pendingGames).add(this);
+        onGamesChanged(((GameDatabase) this.savedGamesManager.database).getGames("downloads"));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((HashSet) this.savedGamesManager.listeners).remove(this);
+        ((HashSet) this.savedGamesManager.pendingGames).remove(this);
     }
 
     @Override

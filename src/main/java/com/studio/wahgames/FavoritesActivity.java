@@ -32,7 +32,7 @@ public class FavoritesActivity extends BaseActivity {
         findViewById(R.id.button_back).setOnClickListener(new ClickHandler(1, this));
         RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
         this.emptyText = (TextView) findViewById(R.id.text_empty);
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
         GameListAdapter gameListAdapter = new GameListAdapter(new ItemActionHandler(10, this));
         this.adapter = gameListAdapter;
         recycler.setAdapter(gameListAdapter);
@@ -45,7 +45,7 @@ public class FavoritesActivity extends BaseActivity {
      * Replaces the whole list with the stored "favorites" entries and redraws every row.
      */
     public final void loadFavorites() {
-        List<SavedGame> savedGames = this.storage.loadByKey("favorites");
+        List<SavedGame> savedGames = this.storage.getGames("favorites");
         ArrayList items = this.adapter.items;
         items.clear();
         items.addAll(savedGames);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.studio.wahgames.api.ApiClient;
 
-import unnamed.AppHelper;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationClickHandler;
@@ -53,12 +53,12 @@ public class NotificationsActivity extends BaseActivity {
         findViewById(R.id.button_back).setOnClickListener(new NotificationClickHandler(this, 0));
         this.deleteSelectedButton.setOnClickListener(new NotificationClickHandler(this, 1));
         RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new NotificationAdapter(new RouteDatabase(13, this));
         recycler.setAdapter(this.adapter);
         // The notifications request carries this device's id, so results are tied to the device
         // and not to a login.
-        ApiClient.get().getNotifications(AppHelper.getDeviceId(this))
+        ApiClient.get().getNotifications(Analytics.getDeviceId(this))
             .enqueue(new ServiceWrapper(14, this));
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.AdErrors;
-import unnamed.AppHelper;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.Config;
 import unnamed.InsetsListener;
@@ -28,7 +28,7 @@ import unnamed.JsonParser;
 import unnamed.PlanPurchaseHandler;
 import unnamed.PremiumBillingController;
 import unnamed.PremiumClickHandler;
-import unnamed.ProductOffer;
+import com.android.billingclient.api.ProductDetails;
 import unnamed.ServiceWrapper;
 import unnamed.SubscriptionPlanAdapter;
 import unnamed.ViewCompatTags;
@@ -77,7 +77,7 @@ public class PremiumActivity extends BaseActivity {
             WeakHashMap viewMap = ViewCompatTags.viewMap;
             WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
         }
-        plansRecycler.setLayoutManager(new LinearLayoutManager(1));
+        plansRecycler.setLayoutManager(new LinearLayoutManager(this));
         plansAdapter = new SubscriptionPlanAdapter(new PlanPurchaseHandler(this));
         plansRecycler.setAdapter(plansAdapter);
         findViewById(R.id.button_back).setOnClickListener(new PremiumClickHandler(this, 0));
@@ -90,7 +90,7 @@ public class PremiumActivity extends BaseActivity {
         // The premium flag is read from the "wah_premium_state" preferences and defaults to false
         // when it is absent.
         boolean premiumActive = getApplicationContext().getSharedPreferences("wah_premium_state", 0).getBoolean("is_premium", false);
-        plansAdapter.setActivePlan(AdErrors.getPremiumLabel(this), premiumActive);
+        plansAdapter.setActivePlan(AdErrors.activeProductId(this), premiumActive);
         updatePremiumStatus();
         // Cached plans are shown first. Because loadPlans(false) shows the spinner only when the
         // list is still empty, a cache hit hides it.
@@ -110,8 +110,8 @@ public class PremiumActivity extends BaseActivity {
     }
 
     public final void updatePremiumStatus() {
-        if (AdErrors.getPrefs(this).getBoolean("is_premium", false)) {
-            String label = AdErrors.getPremiumLabel(this);
+        if (AdErrors.premiumPrefs(this).getBoolean("is_premium", false)) {
+            String label = AdErrors.activeProductId(this);
             premiumStateText.setText(label == null || label.isEmpty() ? "Premium is active on this device." : "Premium is active: " + label);
         } else {
             premiumStateText.setText("Choose a plan. No app login is required; Google Play handles the subscription.");
@@ -123,7 +123,7 @@ public class PremiumActivity extends BaseActivity {
             this.progressBar.setVisibility(View.VISIBLE);
         }
         setMessage(null);
-        ApiClient.get().getSubscriptionPlans(AppHelper.getDeviceId(this))
+        ApiClient.get().getSubscriptionPlans(Analytics.getDeviceId(this))
             .enqueue(new ServiceWrapper(15, this));
     }
 
@@ -146,17 +146,17 @@ public class PremiumActivity extends BaseActivity {
 
     public final void showError(String message) {
         this.progressBar.setVisibility(8);
-        Config.showMessage(this, message);
+        Config.showToast(this, message);
     }
 
-    public final void showPlans(List<ProductOffer> products) {
+    public final void showPlans(List<ProductDetails> products) {
         this.progressBar.setVisibility(8);
         // Offers are keyed by product id, so a later offer with the same id replaces an earlier
         // one. A null list clears every offer.
         HashMap offers = plansAdapter.productOffers;
         offers.clear();
         if (products != null) {
-            for (ProductOffer offer : products) {
+            for (ProductDetails offer : products) {
                 if (offer != null) {
                     offers.put(offer.productId, offer);
                 }

@@ -3,16 +3,15 @@ package com.studio.wahgames;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import unnamed.ActivityTracker;
 import unnamed.AdManager;
-import unnamed.AppHelper;
+import unnamed.Analytics;
 import unnamed.DispatchRunnable;
 import unnamed.StorageHolder;
-import unnamed.w20;
 
 /**
  * Process-wide setup: analytics, the notification channel, the messaging task and one-time ad
@@ -24,18 +23,17 @@ public class WahGamesApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppHelper.analytics = FirebaseAnalytics.getInstance(this);
-        AppHelper.createNotificationChannel(this);
+        Analytics.analytics = FirebaseAnalytics.getInstance(this);
+        Analytics.createNotificationChannel(this);
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(w20.b());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
-        // The task runs on the messaging executor and completes the source
-        TaskCompletionSource taskSource = new TaskCompletionSource<>();
-        firebaseMessaging.f.execute(new DispatchRunnable(firebaseMessaging, 16, taskSource));
+        // The token task runs on the messaging executor.
+        Task<String> taskSource = firebaseMessaging.getToken();
         // This listener runs only if the task completes successfully.
-        taskSource.getTask().addOnSuccessListener(new StorageHolder(5, this));
+        taskSource.addOnSuccessListener(new StorageHolder(5, this));
 
         AdManager adManager = AdManager.instance;
         // The flag makes the ad manager's lifecycle registration and its background setup thread

@@ -6,39 +6,29 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.MainActivity;
 import com.studio.wahgames.PremiumActivity;
 import com.studio.wahgames.R;
 import com.studio.wahgames.WahGamesApp;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppHelper;
+import unnamed.Analytics;
 import unnamed.DialogAction;
 import unnamed.DialogHelper;
-import unnamed.bt0;
-import unnamed.c21;
-import unnamed.e91;
-import unnamed.et0;
-import unnamed.ft0;
-import unnamed.jk;
-import unnamed.js0;
-import unnamed.l21;
-import unnamed.ls0;
-import unnamed.n00;
-import unnamed.ns0;
-import unnamed.q21;
-import unnamed.r21;
-import unnamed.r9;
 
 /**
  * Handles incoming push messages by either showing a dialog on the current screen or posting a
@@ -47,38 +37,18 @@ import unnamed.r9;
 public class WahFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(c21 message) {
+    public void onMessageReceived(RemoteMessage message) {
         String title = null;
         String body = null;
-        e91 data = null;
+        Map<String, String> data = null;
 
-        if (message.a() != null) {
-            title = message.a().a;
-            body = message.a().b;
+        if (message.getNotification() != null) {
+            title = message.getNotification().getTitle();
+            body = message.getNotification().getBody();
         }
 
-        // Build the data map lazily from the raw bundle, skipping Firebase-internal keys
-        if (message.b == null) {
-            BaseBundle extras = message.a;
-            r9 map = new r9(0, 0);
-
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                // Only String values are kept. Any key with another value type is left out of the
-                // map.
-                if (value instanceof String) {
-                    String strVal = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        map.put(key, strVal);
-                    }
-                }
-            }
-            // The filtered map is cached on the message, so later reads reuse it instead of
-            // rebuilding it.
-            message.b = map;
-        }
-
-        data = message.b;
+        // The data map leaves out Firebase-internal keys.
+        data = message.getData();
 
         String actionUrl = null, actionType = null, type = null, imageUrl = null;
         int gameId = 0, campaignId = 0;
@@ -124,13 +94,13 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
                 String imageUrl2 = finalImageUrl;
                 DialogAction callback = new DialogAction(currentActivity, finalCampaignId, finalActionType, finalGameId1);
 
-                DialogHelper.showMessageDialog(activity, title2, message2, imageUrl2, "Close", buttonText, callback, true, true);
+                DialogHelper.showDialog(activity, title2, message2, imageUrl2, "Close", buttonText, callback, true, true);
             });
             // Messages shown as a dialog never also produce a system notification.
             return;
         }
 
-        AppHelper.createNotificationChannel(this);
+        Analytics.createNotificationChannel(this);
 
         final String finalTitle = title;
         final String finalBody = body;
@@ -142,7 +112,7 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent;
         // The premium target is checked first, then game details when gameId > 0, and the main
         // screen otherwise.
-        if (AppHelper.isPremiumTarget(finalActionType, finalActionUrl)) {
+        if (Analytics.isPremiumTarget(finalActionType, finalActionUrl)) {
             intent = new Intent(this, PremiumActivity.class);
         } else if (finalGameId > 0) {
             intent = new Intent(this, DetailsActivity.class);
@@ -173,14 +143,14 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        ns0 builder = new ns0(this, "wahgames_general");
-        builder.s.icon = R.mipmap.ic_launcher;
-        builder.e = ns0.b(TextUtils.isEmpty(finalTitle) ? "WahGames" : finalTitle);
-        builder.f = ns0.b(finalBody);
-        builder.c(Notification.FLAG_AUTO_CANCEL, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "wahgames_general");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(TextUtils.isEmpty(finalTitle) ? "WahGames" : finalTitle);
+        builder.setContentText(finalBody);
+        builder.setAutoCancel(true);
         // High priority
-        builder.j = 1;
-        builder.g = pendingIntent;
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(pendingIntent);
 
         Bitmap bitmap = null;
         // Blocking here does not stall the UI because this runs off the main thread. A timeout or
@@ -188,13 +158,8 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(finalImageUrl)) {
             try {
                 // Load the image synchronously, waiting at most 8 seconds
-                r21 requestManager = a.d(getApplicationContext());
-                l21 request = new l21(requestManager.a, requestManager, Bitmap.class, requestManager.b).b(r21.l);
-                request.w = finalImageUrl;
-                request.y = true;
-                q21 futureTarget = new q21();
-                request.x(futureTarget, futureTarget, request, n00.b);
-                bitmap = (Bitmap) futureTarget.get(8L, TimeUnit.SECONDS);
+                FutureTarget<Bitmap> futureTarget = Glide.with(getApplicationContext()).asBitmap().load(finalImageUrl).submit();
+                bitmap = futureTarget.get(8L, TimeUnit.SECONDS);
             } catch (Exception ignored) {
             }
         }
@@ -202,56 +167,35 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
         // With an image, the bitmap is both the large icon and the expanded picture, and the body
         // is the summary. Without one, the body is shown as expanded text.
         if (bitmap != null) {
-            builder.d(bitmap);
-            js0 pictureStyle = new js0();
-            // Icon of bitmap type
-            IconCompat picture = new IconCompat(1);
-            picture.b = bitmap;
-            pictureStyle.d = picture;
-            pictureStyle.e = null;
-            pictureStyle.f = true;
-            pictureStyle.b = ns0.b(finalBody);
-            pictureStyle.c = true;
-            builder.e(pictureStyle);
+            builder.setLargeIcon(bitmap);
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(bitmap);
+            pictureStyle.bigLargeIcon((Bitmap) null);
+            pictureStyle.setSummaryText(finalBody);
+            builder.setStyle(pictureStyle);
         } else {
-            ls0 textStyle = new ls0();
-            textStyle.d = ns0.b(finalBody);
-            builder.e(textStyle);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(finalBody);
+            builder.setStyle(textStyle);
         }
 
         // From API 33 posting needs the POST_NOTIFICATIONS runtime grant. Without it the built
         // notification is dropped silently.
-        if (Build.VERSION.SDK_INT >= 33 && jk.d(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
 
-        ft0 notifier = new ft0(this);
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this);
         // A clock-based id makes each notification separate instead of replacing the previous one.
         int notificationId = (int) System.currentTimeMillis();
 
-        Notification notification = builder.a();
-        BaseBundle extras = notification.extras;
-
-        // When the notification's extras set the side-channel flag, it is queued through the
-        // shared instance instead of being posted directly. That instance is created at most once,
-        // under the class lock.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            bt0 task = new bt0(getPackageName(), notificationId, notification);
-            synchronized (ft0.e) {
-                if (ft0.f == null) {
-                    ft0.f = new et0(getApplicationContext());
-                }
-                ft0.f.b.obtainMessage(0, task).sendToTarget();
-            }
-            notifier.a.cancel((String) null, notificationId);
-        } else {
-            notifier.a.notify((String) null, notificationId, notification);
-        }
+        Notification notification = builder.build();
+        notifier.notify(notificationId, notification);
     }
 
     @Override
     public void onNewToken(String newToken) {
-        AppHelper.registerDeviceToken(this, newToken);
+        Analytics.registerDeviceToken(this, newToken);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.studio.wahgames.models;
 
-import unnamed.MessageInfoHelper;
+import unnamed.StringBuilders;
 import unnamed.i71;
 
 public class GameImage {
@@ -30,7 +30,7 @@ public class GameImage {
 
         // Relative paths are resolved against the image host
         return imageUrl.startsWith("/")
-                ? MessageInfoHelper.concat(IMAGE_BASE_URL, imageUrl)
-                : MessageInfoHelper.concat(IMAGE_BASE_URL + "/", imageUrl);
+                ? StringBuilders.of(IMAGE_BASE_URL, imageUrl)
+                : StringBuilders.of(IMAGE_BASE_URL + "/", imageUrl);
     }
 }

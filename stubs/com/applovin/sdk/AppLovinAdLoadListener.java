@@ -1,0 +1,5 @@
+// Compile-time declaration of an AppLovin SDK type that the leftover DispatchRunnable names; nothing in the app uses it.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+}

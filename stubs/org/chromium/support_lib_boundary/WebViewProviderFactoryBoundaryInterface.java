@@ -1,0 +1,16 @@
+// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: the WebView support library's boundary interface.
+package org.chromium.support_lib_boundary;
+
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderFactoryBoundaryInterface {
+    InvocationHandler createWebView(WebView webview);
+
+    String[] getSupportedFeatures();
+
+    InvocationHandler getStatics();
+
+    InvocationHandler getProfileStore();
+}

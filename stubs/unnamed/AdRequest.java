@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover AdLoadTracker uses.
+package unnamed;
+
+public class AdRequest {
+    public AdRequestResult result;
+}

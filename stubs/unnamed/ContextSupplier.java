@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use.
+package unnamed;
+
+public interface ContextSupplier {
+    Object get();
+}

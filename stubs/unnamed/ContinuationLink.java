@@ -1,0 +1,5 @@
+// Compile-time stand-in for a library type that the leftover AwaitCallContinuation uses.
+package unnamed;
+
+public interface ContinuationLink {
+}

@@ -1,0 +1,5 @@
+// Compile-time stand-in for a library type that the leftover KeyTemplateMessage uses.
+package unnamed;
+
+public final class ExtensionRegistryLite {
+}

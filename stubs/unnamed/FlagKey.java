@@ -1,0 +1,12 @@
+// Compile-time stand-in for a library type that the leftovers AdLoadTracker and the merged classes' library roles use.
+package unnamed;
+
+public final class FlagKey {
+    public final String name;
+    public final Object defaultValue;
+
+    public FlagKey(String name, Object defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-time stand-in for a library type that the leftover AtomicHelper uses.
+package unnamed;
+
+public class Holder {
+    public volatile Listeners listeners;
+    public volatile Waiter waiters;
+}

@@ -1,0 +1,5 @@
+// Compile-time stand-in for a library type that the leftover PendingIntentFactory uses.
+package unnamed;
+
+public interface IntentProvider extends Provider {
+}

@@ -1,0 +1,5 @@
+// Compile-time stand-in for a library type that the leftover ad roles of MultiArgDispatchRunnable use.
+package unnamed;
+
+public class InteractionEvent {
+}

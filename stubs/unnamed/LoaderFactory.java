@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper and DispatchHolder use.
+package unnamed;
+
+public interface LoaderFactory {
+    kq0 createLoader(LoaderArgs args);
+}

@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover BillingActionHandler uses.
+package unnamed;
+
+public abstract class MessageDefaults {
+    public abstract MessageDefaults newMutableInstance();
+}

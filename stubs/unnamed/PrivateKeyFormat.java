@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover SignatureKeyRegistry uses.
+package unnamed;
+
+public enum PrivateKeyFormat {
+    PRIVATE
+}

@@ -1,0 +1,8 @@
+// Compile-time stand-in for a library type that the leftover DefaultSettingsMessage uses.
+package unnamed;
+
+public final class ProtoMessageBuilder extends MessageBuilder {
+    public ProtoMessageBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

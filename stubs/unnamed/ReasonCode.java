@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover EventRetryTask uses.
+package unnamed;
+
+public enum ReasonCode {
+    MAX_RETRIES_REACHED
+}

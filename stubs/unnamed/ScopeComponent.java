@@ -1,0 +1,5 @@
+// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper use.
+package unnamed;
+
+public class ScopeComponent {
+}

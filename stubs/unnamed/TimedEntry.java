@@ -1,0 +1,10 @@
+// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper use.
+package unnamed;
+
+public final class TimedEntry {
+    public final long[] timestamps;
+
+    public TimedEntry(long[] timestamps) {
+        this.timestamps = timestamps;
+    }
+}

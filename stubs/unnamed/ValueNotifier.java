@@ -1,0 +1,8 @@
+// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper use.
+package unnamed;
+
+public interface ValueNotifier {
+    void notifyValue(int value);
+
+    void notifyDone();
+}

@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover BundleParams uses.
+package unnamed;
+
+public interface hu3 {
+    void apply(Object params);
+}

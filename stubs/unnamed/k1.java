@@ -1,0 +1,31 @@
+// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: an accessibility node provider that hands its calls to the compat provider.
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+public class k1 extends AccessibilityNodeProvider {
+    public final TypedCallbackHolder compat;
+
+    public k1(TypedCallbackHolder compat) {
+        this.compat = compat;
+    }
+
+    @Override
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        j1 info = compat.createNodeInfo(virtualViewId);
+        return info == null ? null : info.a;
+    }
+
+    @Override
+    public AccessibilityNodeInfo findFocus(int focus) {
+        j1 info = compat.findFocusNode(focus);
+        return info == null ? null : info.a;
+    }
+
+    @Override
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return compat.performAction(virtualViewId, action, arguments);
+    }
+}
