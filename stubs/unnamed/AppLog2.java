@@ -13,6 +13,14 @@ public final class AppLog2 {
         Log.w("Ads", message, error);
     }
 
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
     public static void info(String message) {
         Log.i("Ads", message);
     }

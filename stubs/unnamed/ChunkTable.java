@@ -14,4 +14,6 @@ public class ChunkTable {
     public Object format;
     /** The renderer context it belongs to (VideoRenderer). */
     public Object renderer;
+    /** The input a Converter reads (DownloadManager). */
+    public Object input;
 }

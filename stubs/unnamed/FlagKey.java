@@ -9,4 +9,9 @@ public final class FlagKey {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    /** The flag's current value. */
+    public Object value() {
+        return SettingsRegistry.instance.flags.get(this);
+    }
 }

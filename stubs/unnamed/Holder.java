@@ -4,4 +4,7 @@ package unnamed;
 public class Holder {
     public volatile Listeners listeners;
     public volatile Waiter waiters;
+
+    /** The future a pending task completes. */
+    public volatile Object future;
 }

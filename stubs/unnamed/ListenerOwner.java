@@ -4,4 +4,7 @@ package unnamed;
 public interface ListenerOwner {
     /** Adds a listener that runs when the future is cancelled. */
     void a(Object listener);
+
+    /** Converts a call's raw response. */
+    ChunkTable convert(ResultStatus response);
 }

@@ -1,5 +1,5 @@
 // Compile-time stand-in for a library type that the leftover Converter uses.
 package unnamed;
 
-public class b43 {
+public abstract class b43 extends LoadContext {
 }

@@ -86,4 +86,10 @@ public final class yq3 {
         int b4 = K();
         return b1 << 21 | b2 << 14 | b3 << 7 | b4;
     }
+
+    /** Reads length bytes into buffer at offset. */
+    public void H(byte[] buffer, int offset, int length) {
+        System.arraycopy(a, b, buffer, offset, length);
+        b += length;
+    }
 }

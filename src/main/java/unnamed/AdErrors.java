@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import java.util.concurrent.Executor;
+
 /**
  * The stored premium state ("wah_premium_state": the premium flag and the active Play product
  * id), and small helpers that library leftovers call.
@@ -49,5 +51,38 @@ public final class AdErrors {
     /** The colour list of a resource, with theme attributes resolved against the context. */
     public static ColorStateList getColorStateList(Context context, int resId) {
         return AppCompatResources.getColorStateList(context, resId);
+    }
+
+    /**
+     * Once input completes, runs the next step with its value on the executor; the returned result
+     * completes with the next step's result, or with the first failure.
+     */
+    public static ChainedResult transformAsync(TaskWrapper input, LoadCallback next, Executor executor) {
+        ChainedResult result = new ChainedResult();
+        input.whenCompleteAsync((value, error) -> {
+            if (error != null) {
+                result.completeExceptionally(error);
+                return;
+            }
+            try {
+                ((ResultWrapper) next.onSuccess(value)).whenComplete((nextValue, nextError) -> {
+                    if (nextError != null) {
+                        result.completeExceptionally(nextError);
+                    } else {
+                        result.complete(nextValue);
+                    }
+                });
+            } catch (RuntimeException e) {
+                result.completeExceptionally(e);
+            }
+        }, executor);
+        return result;
+    }
+
+    /** A result that already holds the value. */
+    public static ResultWrapper immediateResult(Object value) {
+        ChainedResult result = new ChainedResult();
+        result.complete(value);
+        return result;
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.lang.ref.Reference;
 
-public final class AdLoadCallback extends AdLoadListener {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
     public final boolean immediate;
     public final AdManager owner;
@@ -17,7 +20,7 @@ public final class AdLoadCallback extends AdLoadListener {
     }
 
     @Override // unnamed.AdLoadListener
-    public final void onFailure(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         this.owner.isLoading = false;
         if (!this.immediate) {
             this.owner.loadAd(true, this.context);
@@ -25,8 +28,8 @@ public final class AdLoadCallback extends AdLoadListener {
     }
 
     @Override // unnamed.AdLoadListener
-    public final void onLoaded(Object obj) {
-        LoadedAd loadedAd = (LoadedAd) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd loadedAd = obj;
         AdManager adManager = this.owner;
         adManager.isLoading = false;
         adManager.loadedAd = loadedAd;

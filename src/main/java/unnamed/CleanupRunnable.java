@@ -1,14 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.studio.wahgames.DetailsActivity;
-import com.studio.wahgames.models.AdConfig;
 import com.studio.wahgames.models.SavedGame;
 
 import java.util.ArrayList;
@@ -34,7 +26,7 @@ public final class CleanupRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 5:
-                showRewardedAd((DetailsActivity) owner, false);
+                AdManager.instance.showRewardedAd((DetailsActivity) owner, false);
                 return;
             case 6: {
                 DownloadManager manager = (DownloadManager) owner;
@@ -48,43 +40,6 @@ public final class CleanupRunnable implements Runnable {
             default:
                 cleanUpConnections((ConnectionPool) owner);
         }
-    }
-
-    /**
-     * Loads the rewarded ad (the backup unit when the primary fails) and shows it; once it is
-     * closed, DispatchRunnable 13 starts the download if the reward was earned, or says it was
-     * not. When no ad can be had at all the download starts, as the user did agree to watch.
-     */
-    public static void showRewardedAd(final DetailsActivity activity, final boolean backup) {
-        AdConfig config = AdManager.instance.getConfig();
-        String unit = backup ? config.backupUnit("rewarded") : config.primaryUnit("rewarded");
-        RewardedAd.load(activity, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                final boolean[] earned = {false};
-                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        new DispatchRunnable(activity, 13, earned).run();
-                    }
-                });
-                ad.show(activity, new OnUserEarnedRewardListener() {
-                    @Override
-                    public void onUserEarnedReward(RewardItem reward) {
-                        earned[0] = true;
-                    }
-                });
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                if (!backup) {
-                    showRewardedAd(activity, true);
-                } else if (!activity.isFinishing()) {
-                    new DispatchRunnable(activity, 13, new boolean[]{true}).run();
-                }
-            }
-        });
     }
 
     /**

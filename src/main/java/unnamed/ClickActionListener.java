@@ -176,7 +176,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                                        DetailsHolder) target;
                 final GameListItem item =
                         (GameListItem) payload;
-                final Context context = ((DetailsCallback) holder.callback).activity;
+                final Context context = ((GalleryItemCallback) holder.callback).activity;
                 final Intent intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("game_id", item.id);
                 context.startActivity(intent);
@@ -187,7 +187,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                                        DetailsHolder) target;
                 final GameImage item =
                         (GameImage) payload;
-                final DetailsActivity activity = ((DetailsCallback) holder.callback).activity;
+                final DetailsActivity activity = ((GalleryItemCallback) holder.callback).activity;
                 Config.openUrl(activity, item.displayUrl());
                 return;
             }
@@ -196,7 +196,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                                        DetailsHolder) target;
                 final StorageItem item =
                         (StorageItem) payload;
-                final StorageCallback callback = (StorageCallback) holder.callback;
+                final StorageHolder callback = (StorageHolder) holder.callback;
                 // With no callback, nothing is deleted and no toast is shown.
                 if (callback != null) {
                     final StorageActivity activity = (StorageActivity) callback.activity;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.SettingsActivity;
 import com.studio.wahgames.api.ApiClient;
@@ -46,7 +48,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 2: {
                 if (a.settings == null) {
                     ApiClient.get().getAppSettings()
-                        .a(new DispatchHolder(7, a));
+                        .enqueue(new DispatchHolder(7, a));
                 } else {
                     a.showSocialDialog();
                 }
@@ -57,9 +59,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 if (a.game != null) {
-                    SavedGame saved = ((GameDatabase) a.downloadManager.b).findSavedGame(a.game.id);
+                    SavedGame saved = ((GameDatabase) a.downloadManager.database).findSavedGame(a.game.id);
                     if (saved != null) {
-                        a.downloadManager.queueGame(saved);
+                        a.downloadManager.pauseGame(saved);
                     }
                 }
                 break;
@@ -78,7 +80,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 a.cancelDownload();
                 break;
             case 8:
-                AndroidUtils.showToast(a, "Download already running");
+                Config.showToast(a, "Download already running");
                 break;
             case 9:
                 a.cancelDownload();
@@ -86,7 +88,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 10: {
                 if (a.game == null) break;
                 GameDatabase db = a.database;
-                List<SavedGame> favs = db.getSavedList("favorites");
+                List<SavedGame> favs = db.getGames("favorites");
                 boolean added = true;
                 Iterator<SavedGame> it = favs.iterator();
                 while (it.hasNext()) {
@@ -97,11 +99,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                 db.saveList("favorites", favs);
                 a.game.loved = added;
                 a.updateFavoriteIcon();
-                AndroidUtils.showToast(a, added ? "Added to favorites" : "Removed from favorites");
+                Config.showToast(a, added ? "Added to favorites" : "Removed from favorites");
                 break;
             }
             case 11: {
-                if (a.game != null) AndroidUtils.openUrl(a, a.game.videoUrl);
+                if (a.game != null) a.openVideoUrl(a.game.videoUrl);
                 break;
             }
             case 12: {
@@ -131,19 +133,18 @@ public final class DetailsClickListener implements View.OnClickListener {
                 StringBuilder message = new StringBuilder();
                 message.append("Platform: ").append(platformLabel).append('\n');
                 message.append("Region: ")
-                    .append(AndroidUtils.valueOrDefault(a.game.region, "")).append('\n');
+                    .append(Config.orDefault(a.game.region, "")).append('\n');
                 message.append("Year: ")
-                    .append(AndroidUtils.valueOrDefault(a.game.year, "")).append('\n');
+                    .append(Config.orDefault(a.game.year, "")).append('\n');
                 message.append("Size: ")
-                    .append(AndroidUtils.valueOrDefault(a.game.size, "")).append('\n');
+                    .append(Config.orDefault(a.game.size, "")).append('\n');
                 int infoViews = a.game.totalDownloads > 0 ? a.game.totalDownloads : a.game.views;
                 message.append("Views: ").append(DetailsActivity.formatCount(infoViews));
-                e33 infoDialog = new e33(a);
-                u4 params = (u4) infoDialog.c;
-                params.d = a.game.displayTitle();
-                params.f = message.toString();
-                params.g = "Close";
-                infoDialog.a().show();
+                AlertDialog.Builder infoDialog = new AlertDialog.Builder(a);
+                infoDialog.setTitle(a.game.displayTitle());
+                infoDialog.setMessage(message.toString());
+                infoDialog.setPositiveButton("Close", null);
+                infoDialog.create().show();
                 break;
             }
         }

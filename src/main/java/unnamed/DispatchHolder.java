@@ -948,7 +948,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                     activity.settings = (AppSettings) response.body();
                 }
 
-                int zeroValue = DetailsActivity.ZERO_VALUE;
+                int zeroValue = DetailsActivity.NONE;
                 activity.showSocialDialog();
                 break;
             case 11:
@@ -989,7 +989,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 // A failed response, a missing body or a page without its success flag only shows
                 // a message; no dialog is built.
                 if (!response.isSuccessful() || page == null || !page.success) {
-                    AndroidUtils.m((SettingsActivity) payload, "Page not available");
+                    Config.showToast((SettingsActivity) payload, "Page not available");
                     break;
                 }
 
@@ -1011,7 +1011,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
 
                 TextView titleView = new TextView(settingsActivity);
                 // A missing title falls back to "Page".
-                titleView.setText(AndroidUtils.l(page.title, "Page"));
+                titleView.setText(Config.orDefault(page.title, "Page"));
                 titleView.setTextColor(settingsActivity.getColor(R.color.primary));
                 titleView.setTextSize(20.0F);
                 titleView.setTypeface(null, 1);
@@ -1042,7 +1042,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 webView.setBackgroundColor(0);
                 // Builds one document from the page's CSS and HTML, with empty fallbacks. The
                 // viewport tag scales the content to the device width. A null base URL is passed.
-                webView.loadDataWithBaseURL(null, ("<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><style>" + AndroidUtils.l(page.cssContent, "") + "</style></head><body>" + AndroidUtils.l(page.htmlContent, "") + "</body></html>"), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, ("<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><style>" + Config.orDefault(page.cssContent, "") + "</style></head><body>" + Config.orDefault(page.htmlContent, "") + "</body></html>"), "text/html", "UTF-8", null);
 
                 // Height 0 with weight 1 makes the web view fill the card height left below the
                 // header.
@@ -1052,12 +1052,12 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 card.addView(webView, webParams);
 
 
-                closeButton.setOnClickListener(new DismissClickListener(dialog, 2));
-                ViewAccessibility.n(closeButton);
+                closeButton.setOnClickListener(new DialogCloseAction(dialog, 2));
+                ViewUtils.makeAccessible(closeButton);
 
                 dialog.setContentView(card);
                 // The dismiss listener gets the web view, so it is tied to the dialog's lifetime.
-                dialog.setOnDismissListener(new DismissListener(0, webView));
+                dialog.setOnDismissListener(new DialogCloseAction(webView, 2));
 
                 Window window = dialog.getWindow();
                 // The window can be null. When present its background is made transparent so only
@@ -1067,7 +1067,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 }
 
                 // The show listener receives the activity, the dialog and the card.
-                dialog.setOnShowListener(new ShowListener(settingsActivity, dialog, card));
+                dialog.setOnShowListener(new DialogShowAction(dialog, 2));
                 dialog.show();
                 break;
         }
@@ -1077,13 +1077,13 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
     public void onFailure(retrofit2.Call call, Throwable error) {
         switch (kind) {
             case 7:
-                AndroidUtils.m((DetailsActivity) payload, "Social links not available");
+                Config.showToast((DetailsActivity) payload, "Social links not available");
                 break;
             case 11:
                 ((ah) payload).resumeWith(new ResultFailure(error));
                 break;
             default:
-                AndroidUtils.m((SettingsActivity) payload, "No internet");
+                Config.showToast((SettingsActivity) payload, "No internet");
                 break;
         }
     }

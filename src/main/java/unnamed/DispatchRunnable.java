@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (adsSettingManager.initialized) {
                         adsSettingManager.flushPending();
-                        ApiClient.get().getAdConfig().enqueue(new ClientProvider(adManager, app, null, 2));
+                        ApiClient.get().getAdConfig().enqueue(new AdConfigCallback(adManager, app, null, 2));
                         return;
                     }
                     adsSettingManager.initializing = true;
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 if (arr[0]) {
                     detailsActivity.startDownload();
                 } else {
-                    Config.showMessage(detailsActivity, "Watch the full ad to unlock the download.");
+                    Config.showToast(detailsActivity, "Watch the full ad to unlock the download.");
                 }
                 return;
             }
@@ -266,8 +266,8 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 MainActivity mainActivity = (MainActivity) target;
                 PopupCampaign campaign = (PopupCampaign) argument;
-                AppHelper.markCampaign(mainActivity, campaign.id);
-                AppHelper.performAction(mainActivity, campaign.actionType, campaign.actionUrl, campaign.gameId);
+                Analytics.trackNotificationClick(mainActivity, campaign.id);
+                Analytics.openTarget(mainActivity, campaign.actionType, campaign.actionUrl, campaign.gameId);
                 return;
             }
 
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) argument;
                 try {
-                    taskCompletionSource.setResult(messaging.a());
+                    taskCompletionSource.setResult(com.google.android.gms.tasks.Tasks.await(messaging.getToken()));
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
@@ -371,9 +371,9 @@ public final class DispatchRunnable implements Runnable {
                 boolean active = premiumActivity.getApplicationContext()
                         .getSharedPreferences("wah_premium_state", 0)
                         .getBoolean("is_premium", false);
-                subscriptionPlanAdapter.setActivePlan(AdErrors.getCurrentPlan(premiumActivity), active);
+                subscriptionPlanAdapter.setActivePlan(AdErrors.activeProductId(premiumActivity), active);
                 premiumActivity.updatePremiumStatus();
-                Config.showMessage(premiumActivity, msg);
+                Config.showToast(premiumActivity, msg);
                 return;
             }
 

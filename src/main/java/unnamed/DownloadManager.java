@@ -18,6 +18,8 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.studio.wahgames.R;
 import com.studio.wahgames.download.DownloadForegroundService;
 import com.studio.wahgames.models.Game;
@@ -258,7 +260,7 @@ public final class DownloadManager implements GameLoader {
             LoadRequest pendingAd = new LoadRequest(first, reference, adManagerBuilder.meta,
                     adManagerBuilder.name, callbackExecutor, adManagerBuilder.options, null);
             TaskWrapper wrapJsonTask = TaskWrapper.wrap(((AdLoader) this.database).fetch(adManagerAdapter));
-            LoadCallback listener = new LoadCallback(this, reference, pendingAd, first, adManagerAdapter, 1);
+            LoadCallback listener = new LoadContinuation(this, reference, pendingAd, first, adManagerAdapter, 1);
             result = AdErrors.transformAsync(wrapJsonTask, listener, callbackExecutor);
         }
         return result;

@@ -48,46 +48,68 @@ public final class DownloadTask implements Runnable {
             }
             wakeLock = DownloadManager.acquireWakeLock(manager, game.id);
             game.status = "Downloading";
-            if (!save()) {
-                return;
-            }
-            if (download(file)) {
+            if (save() && download(file)) {
                 manager.extractArchive(game, file);
             }
         } catch (CancellationException e) {
             // The record was removed while the file was read or extracted.
         } catch (Exception e) {
-            stop("Failed");
+            game.status = "Failed";
+            save();
         } finally {
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
-            synchronized (manager) {
-                running = false;
-                HashMap active = (HashMap) manager.activeDownloads;
-                if (active.get(game.id) == this) {
-                    active.remove(game.id);
+            finish(file);
+        }
+    }
+
+    /**
+     * Leaves the manager's active downloads, then settles the record. A paused download saves its
+     * bytes as Paused, unless a resume came while it was still stopping (the record is Queued
+     * again): then it starts anew from those bytes. A cancel that raced a save, or an extraction
+     * whose archive a cancel deleted, leaves a record without files: removing it again finishes
+     * the cancel.
+     */
+    public final void finish(File file) {
+        DownloadManager manager = this.manager;
+        SavedGame game = this.game;
+        synchronized (manager) {
+            running = false;
+            HashMap active = (HashMap) manager.activeDownloads;
+            if (active.get(game.id) == this) {
+                active.remove(game.id);
+            }
+            if (paused && !cancelled) {
+                SavedGame stored = ((GameDatabase) manager.database).findSavedGame(game.id);
+                if (stored != null && "Queued".equals(stored.status)) {
+                    game.status = "Queued";
+                    manager.saveGame(game);
+                    manager.startDownload(game);
+                    return;
+                }
+                if (stored != null) {
+                    game.status = "Paused";
+                    manager.saveGame(game);
                 }
             }
-            // A cancel that raced a save, or an extraction whose archive a cancel deleted, leaves
-            // a record without files: removing it again finishes the cancel.
-            if (cancelled || "Extraction Failed".equals(game.status) && file != null && !file.exists()) {
-                if (file != null) {
-                    // A folder made again after the cancel deleted it goes too, with the part
-                    // written into it.
-                    file.delete();
-                    File parent = file.getParentFile();
-                    String[] left = parent == null ? null : parent.list();
-                    if (left != null && left.length == 0) {
-                        parent.delete();
-                    }
+        }
+        if (cancelled || "Extraction Failed".equals(game.status) && file != null && !file.exists()) {
+            if (file != null) {
+                // A folder made again after the cancel deleted it goes too, with the part
+                // written into it.
+                file.delete();
+                File parent = file.getParentFile();
+                String[] left = parent == null ? null : parent.list();
+                if (left != null && left.length == 0) {
+                    parent.delete();
                 }
-                manager.removeGame(game);
-            } else {
-                // Told once more after running is cleared, so the foreground service sees the
-                // download end.
-                manager.notifyGameChanged(game);
             }
+            manager.removeGame(game);
+        } else {
+            // Told once more after running is cleared, so the foreground service sees the
+            // download end.
+            manager.notifyGameChanged(game);
         }
     }
 
@@ -141,11 +163,7 @@ public final class DownloadTask implements Runnable {
                     tracker.onProgress(done, total);
                 }
             }
-            if (cancelled) {
-                return false;
-            }
-            if (paused) {
-                stop("Paused");
+            if (cancelled || paused) {
                 return false;
             }
             if (total > 0 && done < total) {
@@ -171,13 +189,5 @@ public final class DownloadTask implements Runnable {
             manager.saveGame(game);
             return true;
         }
-    }
-
-    /**
-     * Ends the download with the status (Paused or Failed), keeping the bytes on disk.
-     */
-    public final void stop(String status) {
-        game.status = status;
-        save();
     }
 }

@@ -7,16 +7,21 @@ import com.google.gson.reflect.TypeToken;
 import com.studio.wahgames.api.ApiClient;
 import com.studio.wahgames.models.SavedGame;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The local store of saved games: named lists of SavedGame ("downloads", "favorites"), kept as
- * JSON in shared preferences through the app's Gson.
+ * JSON in shared preferences through the app's Gson. As a library leftover's pool it also lends
+ * SHA-256 digest holders.
  */
 public final class GameDatabase {
     private static final String PREFS = "wahgames_saved_games";
     public final SharedPreferences prefs;
+    private final ArrayDeque<DigestHolder> pool = new ArrayDeque<>();
 
     public GameDatabase(Context context, int mode) {
         this.prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -78,5 +83,21 @@ public final class GameDatabase {
             }
         }
         saveList("downloads", games);
+    }
+
+    public synchronized Object acquire() {
+        DigestHolder holder = pool.poll();
+        if (holder != null) {
+            return holder;
+        }
+        try {
+            return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public synchronized void release(Object holder) {
+        pool.push((DigestHolder) holder);
     }
 }

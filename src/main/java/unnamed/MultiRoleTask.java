@@ -39,7 +39,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * casts both fields to the types its role needs. Calling a method meant for another kind therefore
  * throws ClassCastException.
  */
-public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback, SectionReader, ChildFactory, ValueProvider, InfoProvider, SyncStarter, LoadCallback, AdapterInitializer, ResultListener, RemoteAction {
+public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback, SectionReader, ChildFactory, ValueProvider, InfoProvider, SyncStarter, MediationLoadCallback, AdapterInitializer, ResultListener, RemoteAction {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -142,7 +142,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
         switch (this.kind) {
             case 24: {
                 FlagKey flag = EngineFlags.OMID_DISPLAY_LOGGING;
-                if (((Boolean) SettingsRegistry.INSTANCE.flags.get(flag)).booleanValue()) {
+                if (((Boolean) SettingsRegistry.instance.flags.get(flag)).booleanValue()) {
                     AppGlobals.INSTANCE.debugLogger.report("omid native display exp", th);
                 }
                 return;
@@ -172,7 +172,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
     @Override
     public ProvidedInfo getInfo() {
         final HelperConfig config = (HelperConfig) this.primary;
-        final ProvidedInfo info = ((InfoProvider) this.secondary).getInfo();
+        final ProvidedInfo info = (ProvidedInfo) ((InfoProvider) this.secondary).getInfo();
         final ServiceWrapper wrapper = new ServiceWrapper(29, config);
         final String name = config.name;
         final int version = config.version;
@@ -273,7 +273,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
             Log.w("DocumentFile", "Failed query: " + e);
             return false;
         } finally {
-            QuietCloser.close(cursor);
+            DocumentsHelper.closeQuietly(cursor);
         }
     }
 
@@ -598,7 +598,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
             if (cursor != null) {
                 // Runtime failures while closing propagate; checked ones are ignored.
                 try {
-                    Closer.close(cursor);
+                    DocumentsHelper.closeQuietly(cursor);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception ignored) {
@@ -796,7 +796,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
     }
 
     @Override
-    public void sendData() {
+    public void sendData() throws RemoteException {
         final ServiceConnectionHolder holder = (ServiceConnectionHolder) this.primary;
         final ServiceRequest request = (ServiceRequest) this.secondary;
         final RemoteProxy service = (RemoteService) holder.service;

@@ -9,8 +9,9 @@ import java.util.concurrent.CancellationException;
 
 /**
  * Saves a game's progress while it downloads (kind 0, with the byte counts) or while its archive
- * is extracted (kind 1), at most every SAVE_INTERVAL_MS and whenever the work finishes, and
- * announces each save through the manager. lastSave holds the time of the last save.
+ * is extracted (kind 1), whenever the percentage moves, the work finishes, or (downloads) every
+ * SAVE_INTERVAL_MS, and announces each save through the manager. lastSave holds the time of the
+ * last save.
  */
 public final class ProgressTracker {
     public static final long SAVE_INTERVAL_MS = 300L;
@@ -40,8 +41,8 @@ public final class ProgressTracker {
         }
         long now = SystemClock.elapsedRealtime();
         boolean finished = total > 0 && done >= total;
-        // Byte counts are saved on the interval; extraction only when its percentage moves.
-        if (!finished && (now - lastSave[0] < SAVE_INTERVAL_MS || kind == 1 && percent == game.progress)) {
+        // Saved whenever the percentage moves; a download's byte counts also on the interval.
+        if (!finished && percent == game.progress && (kind == 1 || now - lastSave[0] < SAVE_INTERVAL_MS)) {
             return;
         }
         game.progress = percent;

@@ -2,13 +2,21 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
 import com.studio.wahgames.MainActivity;
+import com.studio.wahgames.api.ApiClient;
+import com.studio.wahgames.models.Emulator;
+import com.studio.wahgames.models.GameListItem;
 import com.studio.wahgames.models.PaginatedResponse;
 import com.studio.wahgames.models.PopupCampaign;
 
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
-public final class ResponseCallback implements RequestCallback {
+public final class ResponseCallback implements retrofit2.Callback {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,15 +25,19 @@ public final class ResponseCallback implements RequestCallback {
         this.activity = mainActivity;
     }
 
-    private final void ignoreFailure(RequestContext call, Throwable error) {
+    private final void ignoreFailure(retrofit2.Call call, Throwable error) {
     }
 
-    @Override // unnamed.RequestCallback
-    public final void onSuccess(RequestContext call, ChunkTable response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 0:
-                PopupCampaign popupCampaign = (PopupCampaign) response.body;
+                PopupCampaign popupCampaign = (PopupCampaign) response.body();
                 if (popupCampaign != null && popupCampaign.success && popupCampaign.valid()) {
+                    // A campaign shows once per seenKey.
+                    if (!MainActivity.markPopupSeen(this.activity, popupCampaign)) {
+                        return;
+                    }
                     boolean z = popupCampaign.forceDialog;
                     String str = popupCampaign.title;
                     String str2 = popupCampaign.message;
@@ -34,11 +46,15 @@ public final class ResponseCallback implements RequestCallback {
                     return;
                 }
                 return;
+            case 2:
+                // A page of the main screen's games; an unsuccessful answer counts as failed.
+                this.activity.onGamesLoaded(call, response.isSuccessful() ? (PaginatedResponse) response.body() : null);
+                return;
             default:
                 MainActivity mainActivity = this.activity;
                 List list = null;
                 EmulatorAdapter emulatorAdapter = mainActivity.emulatorAdapter;
-                Object obj = response.body;
+                Object obj = response.body();
                 if (obj != null) {
                     list = ((PaginatedResponse) obj).safeResults();
                 }
@@ -48,10 +64,13 @@ public final class ResponseCallback implements RequestCallback {
         }
     }
 
-    @Override // unnamed.RequestCallback
-    public final void onFailure(RequestContext call, Throwable th) {
+    @Override // retrofit2.Callback
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         switch (this.kind) {
             case 0:
+                return;
+            case 2:
+                this.activity.onGamesLoaded(call, null);
                 return;
             default:
                 MainActivity mainActivity = this.activity;
@@ -59,5 +78,26 @@ public final class ResponseCallback implements RequestCallback {
                 MainActivity.refreshEmulatorHeader(mainActivity);
                 return;
         }
+    }
+
+    /**
+     * A raw HTTP answer (status code, error, body bytes): an error or a status outside 2xx fails
+     * this callback, else the body is read through the app's Gson as the kind's model.
+     */
+    public final void onResponse(String url, int code, Throwable error, byte[] body, Map headers) {
+        if (error != null || code < 200 || code > 299) {
+            onFailure(null, error != null ? error : new IOException("HTTP " + code));
+            return;
+        }
+        Type type = this.kind == 0 ? PopupCampaign.class
+                : TypeToken.getParameterized(PaginatedResponse.class, this.kind == 1 ? Emulator.class : GameListItem.class).getType();
+        Object model;
+        try {
+            model = body == null ? null : ApiClient.getGson().fromJson(new String(body, StandardCharsets.UTF_8), type);
+        } catch (RuntimeException e) {
+            onFailure(null, e);
+            return;
+        }
+        onResponse(null, retrofit2.Response.success(model));
     }
 }

@@ -192,7 +192,7 @@ class ServiceWrapper<T>(@JvmField val type: Int, @JvmField var wrapped: Any?) : 
         if (itemId == R.id.nav_home) {
             mainActivity.showHome()
         } else if (itemId == R.id.nav_search) {
-            mainActivity.screenMode = 1
+            mainActivity.currentTab = 1
             mainActivity.titleView.setText("Search Games")
             mainActivity.searchLayout.setVisibility(View.VISIBLE)
             mainActivity.searchInput.setVisibility(View.VISIBLE)
@@ -536,17 +536,17 @@ class ServiceWrapper<T>(@JvmField val type: Int, @JvmField var wrapped: Any?) : 
                     val activeProductId = result.activeProductId
                     // The server's product id is preferred over the stored one. The premium flag
                     // is OR'ed with the stored flag, so a response never clears it.
-                    AppUtils.savePremiumState(
+                    AdErrors.savePremiumState(
                         activity,
                         if (activeProductId != null && !activeProductId.isEmpty()) result.activeProductId
-                        else AppUtils.activeProductId(activity),
-                        result.premium || AppUtils.premiumPrefs(activity).getBoolean("is_premium", false)
+                        else AdErrors.activeProductId(activity),
+                        result.premium || AdErrors.premiumPrefs(activity).getBoolean("is_premium", false)
                     )
                     val planAdapter = activity.plansAdapter
                     // The adapter state is read back after saving, so it reflects the merged
                     // values.
-                    val premium = AppUtils.premiumPrefs(activity).getBoolean("is_premium", false)
-                    planAdapter.setActivePlan(AppUtils.activeProductId(activity), premium)
+                    val premium = AdErrors.premiumPrefs(activity).getBoolean("is_premium", false)
+                    planAdapter.setActivePlan(AdErrors.activeProductId(activity), premium)
                 }
                 activity.plansAdapter.setPlans(list)
                 activity.updatePremiumStatus()

@@ -384,14 +384,14 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         detailsActivity.ratingBar.setRating(rating);
                         detailsActivity.ratingValue.setText(ratingText);
                         detailsActivity.rateValue.setText(ratingText);
-                        detailsActivity.sizeValue.setText(UiUtils.orDefault(detailsActivity.game.size, "N/A"));
-                        detailsActivity.yearValue.setText(UiUtils.orDefault(detailsActivity.game.year, "N/A"));
+                        detailsActivity.sizeValue.setText(Config.orDefault(detailsActivity.game.size, "N/A"));
+                        detailsActivity.yearValue.setText(Config.orDefault(detailsActivity.game.year, "N/A"));
                         TextView textView = detailsActivity.downloadsValue;
                         GameListItem gameListItem = detailsActivity.game;
                         int totalDownloads = gameListItem.totalDownloads;
                         // Falls back to views when totalDownloads is zero or negative.
                         textView.setText(DetailsActivity.formatCount(totalDownloads <= 0 ? gameListItem.views : totalDownloads));
-                        detailsActivity.publisherText.setText(UiUtils.orDefault(detailsActivity.game.region, "N/A"));
+                        detailsActivity.publisherText.setText(Config.orDefault(detailsActivity.game.region, "N/A"));
                         detailsActivity.premiumBadge.setText("Premium");
                         // Shown only for a premium game when settings are loaded and subscriptions
                         // are enabled.
@@ -404,14 +404,14 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                                 }
                             }
                         } else {
-                            detailsActivity.addCategoryChip(UiUtils.orDefault(detailsActivity.game.region, "Game"));
+                            detailsActivity.addCategoryChip(Config.orDefault(detailsActivity.game.region, "Game"));
                         }
                         Emulator emulator = detailsActivity.game.emulator;
                         if (emulator != null) {
                             detailsActivity.addCategoryChip(emulator.displayName());
                         }
                         detailsActivity.pendingFlag = false;
-                        String description = UiUtils.orDefault(detailsActivity.game.description, "No description available.");
+                        String description = Config.orDefault(detailsActivity.game.description, "No description available.");
                         detailsActivity.descriptionText.setText(description);
                         detailsActivity.descriptionText.setMaxLines(3);
                         detailsActivity.descriptionText.setEllipsize(TextUtils.TruncateAt.END);
@@ -435,14 +435,14 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                                 pendingRequest.cancel();
                                 detailsActivity.pendingRequest = null;
                             }
-                            AdManager adManager = AdManager.INSTANCE;
+                            AdManager adManager = AdManager.instance;
                             DetailsAdCallback adCallback = new DetailsAdCallback(detailsActivity);
                             ApiClient.get().getAdConfig().enqueue(new AdConfigCallback(adManager, detailsActivity, adCallback, 2));
                         }
                         List<GameImage> imageList = detailsActivity.game.images;
                         boolean hasImages = imageList != null && !imageList.isEmpty();
                         detailsActivity.imagesCard.setVisibility(hasImages ? 0 : 8);
-                        ItemAdapter imagesAdapter = detailsActivity.imagesAdapter;
+                        GameListAdapter imagesAdapter = detailsActivity.imagesAdapter;
                         List<GameImage> images = hasImages ? detailsActivity.game.images : null;
                         ArrayList imageItems = imagesAdapter.items;
                         // Cleared even when the new list is empty, so no previous game's items
@@ -455,7 +455,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         List<GameListItem> relatedList = detailsActivity.game.relatedGames;
                         boolean hasRelated = relatedList != null && !relatedList.isEmpty();
                         detailsActivity.relatedGamesCard.setVisibility(hasRelated ? 0 : 8);
-                        ItemAdapter relatedAdapter = detailsActivity.relatedAdapter;
+                        GameListAdapter relatedAdapter = detailsActivity.relatedAdapter;
                         List<GameListItem> relatedGames = hasRelated ? detailsActivity.game.relatedGames : null;
                         ArrayList relatedItems = relatedAdapter.items;
                         relatedItems.clear();
@@ -480,9 +480,9 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         platformBadge.setText(platform);
                         com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.coverImage);
                         com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.backgroundBlurImage);
-                        DownloadStore downloadManager = detailsActivity.downloadManager;
+                        DownloadManager downloadManager = detailsActivity.downloadManager;
                         int gameId = detailsActivity.game.id;
-                        SavedGame savedGame = ((SavedGameDatabase) downloadManager.store).findSavedGame(gameId);
+                        SavedGame savedGame = ((GameDatabase) downloadManager.database).findSavedGame(gameId);
                         if (savedGame != null) {
                             detailsActivity.updateDownloadState(savedGame);
                         }
@@ -498,7 +498,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                 detailsActivity.scrollContent.setVisibility(8);
                 detailsActivity.errorContainer.setVisibility(0);
                 detailsActivity.errorMessage.setText("Game details could not be loaded");
-                UiUtils.showToast(detailsActivity, "Game details could not be loaded");
+                Config.showToast(detailsActivity, "Game details could not be loaded");
                 return;
             }
             default:
@@ -528,7 +528,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                 detailsActivity.scrollContent.setVisibility(8);
                 detailsActivity.errorContainer.setVisibility(0);
                 detailsActivity.errorMessage.setText("No internet connection");
-                UiUtils.showToast(detailsActivity, "No internet connection");
+                Config.showToast(detailsActivity, "No internet connection");
                 return;
             }
             default:

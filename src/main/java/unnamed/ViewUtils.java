@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Touch feedback and accessibility for the app's buttons.
+ * Touch feedback and accessibility for the app's buttons; classify serves a library leftover.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -67,5 +67,13 @@ public final class ViewUtils {
     public static void styleButton(View view) {
         makeAccessible(view);
         applyPressEffect(view);
+    }
+
+    /**
+     * An error's message and code: 2 for I/O (network), 1 for a bad argument, else 0 (internal).
+     */
+    public static ErrorInfo classify(Throwable error) {
+        int code = error instanceof java.io.IOException ? 2 : error instanceof IllegalArgumentException ? 1 : 0;
+        return new ErrorInfo(String.valueOf(error.getMessage()), code);
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.studio.wahgames.api.ApiClient;
@@ -53,7 +53,7 @@ import unnamed.ResultCallback;
 import unnamed.GameActionClick;
 import unnamed.TypedCallbackHolder;
 import unnamed.GameListAdapter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DialogHelper;
 import unnamed.GameDatabase;
 import unnamed.DownloadListener;
@@ -61,7 +61,6 @@ import unnamed.DownloadManager;
 import unnamed.Config;
 import unnamed.CleanupRunnable;
 import unnamed.BaseActivity;
-import unnamed.AppHelper;
 import unnamed.Analytics;
 
 public class DetailsActivity extends BaseActivity implements DownloadListener {
@@ -502,7 +501,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         findViewById(R.id.button_play_video).setOnClickListener(new DetailsClickListener(this, 11));
         descriptionToggle.setOnClickListener(new DetailsClickListener(this, 12));
 
-        AppHelper.trackCampaignOpen(this, getIntent().getIntExtra("notification_campaign_id", 0));
+        Analytics.trackNotificationClick(this, getIntent().getIntExtra("notification_campaign_id", 0));
 
         ApiClient.get().getAppSettings().enqueue(new ResultCallback(9, this));
         // A missing extra gives id 0, which is still requested.
@@ -534,7 +533,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     public final void onResume() {
         super.onResume();
         // Requested again on every resume, keyed by the device id.
-        ApiClient.get().getLatestPopup(AppHelper.getDeviceId(this)).enqueue(new ResultCallback(11, this));
+        ApiClient.get().getLatestPopup(Analytics.getDeviceId(this)).enqueue(new ResultCallback(11, this));
     }
 
     /**
@@ -797,7 +796,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
             String thumbUrl = videoId == null ? "" : videoId.replaceAll("[^A-Za-z0-9_-]", "");
             // With no id the loader is given null rather than an empty address.
             thumbUrl = thumbUrl.isEmpty() ? "" : StringBuilders.of("https://img.youtube.com/vi/", thumbUrl, "/hqdefault.jpg");
-            ((ImageRequestBuilder) ((ImageRequestBuilder) a.c(this)
+            ((RequestBuilder) ((RequestBuilder) Glide.get(this).getRequestManagerRetriever()
                     .get(this)
                     .load(thumbUrl.isEmpty() ? null : thumbUrl)
                     .centerCrop())

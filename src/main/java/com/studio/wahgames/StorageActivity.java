@@ -135,7 +135,7 @@ public class StorageActivity extends BaseActivity {
         try {
             startActivityForResult(intent, REQUEST_PICK_FOLDER);
         } catch (ActivityNotFoundException e) {
-            Config.showMessage(this, "No file manager found on this device to select a folder.");
+            Config.showToast(this, "No file manager found on this device to select a folder.");
         }
     }
 
@@ -161,7 +161,7 @@ public class StorageActivity extends BaseActivity {
             changeFolderButton.setVisibility(View.VISIBLE);
             reloadGames();
         } catch (SecurityException e) {
-            Config.showMessage(this, "Folder permission was not granted.");
+            Config.showToast(this, "Folder permission was not granted.");
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -26,6 +27,8 @@ public class WahGamesApp extends Application {
         Analytics.analytics = FirebaseAnalytics.getInstance(this);
         Analytics.createNotificationChannel(this);
 
+        // The default app normally comes from FirebaseInitProvider; this is a no-op when it did.
+        FirebaseApp.initializeApp(this);
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance();

@@ -85,7 +85,8 @@ public final class ApiClient {
             OkHttpClient httpClient = httpClient();
             Objects.requireNonNull(httpClient, "client == null");
             // Retrofit checks that ApiService is an interface without type parameters.
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(base).client(httpClient)
+            // Callbacks run on the main thread, as Retrofit does on Android itself.
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(base).client(httpClient).callbackExecutor(MAIN::post)
                     .addConverterFactory(GsonConverterFactory.create(GSON)).build();
             service = retrofit.create(ApiService.class);
         }

@@ -24,6 +24,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.MultiArgDispatchRunnable;
+
 /**
  * Downloads the extra files (BIOS, fonts, memory cards) of an emulator and a game into their
  * folders under Download/WahGames, one after another, and marks each one done with the
@@ -62,15 +64,16 @@ public class AdditionalFilesService extends Service {
         final ArrayList<String> urls = intent == null ? null : intent.getStringArrayListExtra(EXTRA_URLS);
         final ArrayList<String> names = intent == null ? null : intent.getStringArrayListExtra(EXTRA_NAMES);
         final ArrayList<String> folders = intent == null ? null : intent.getStringArrayListExtra(EXTRA_FOLDERS);
-        final Context context = getApplicationContext();
+        int count = urls == null || names == null || folders == null
+                ? 0 : Math.min(urls.size(), Math.min(names.size(), folders.size()));
+        // One task a file, on the single-thread executor, then the service stops itself.
+        for (int i = 0; i < count; i++) {
+            executor.execute(new MultiArgDispatchRunnable(this, urls.get(i), names.get(i), folders.get(i),
+                    "bios_downloaded_" + names.get(i), 0));
+        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                int count = urls == null || names == null || folders == null
-                        ? 0 : Math.min(urls.size(), Math.min(names.size(), folders.size()));
-                for (int i = 0; i < count; i++) {
-                    downloadSafely(context, urls.get(i), names.get(i), folders.get(i));
-                }
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -94,12 +97,11 @@ public class AdditionalFilesService extends Service {
     }
 
     /**
-     * Fetches one file unless its flag is already set or it is being fetched, and sets the flag
+     * Fetches one file unless its flag ("bios_downloaded_<name>") is already set or it is being fetched, and sets the flag
      * once the whole file is in place. Never throws: returns whether the file is there.
      */
-    public static boolean downloadSafely(Context context, String url, String name, String folder) {
+    public static boolean downloadSafely(Context context, String url, String name, String folder, String flag) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        String flag = "bios_downloaded_" + name;
         if (prefs.getBoolean(flag, false)) {
             return true;
         }

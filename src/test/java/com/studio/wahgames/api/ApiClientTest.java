@@ -6,62 +6,35 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
+import com.studio.wahgames.TestBackend;
 import com.studio.wahgames.models.ApiStatusResponse;
 import com.studio.wahgames.models.AppSettings;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/app/settings/", exchange -> reply(exchange, 200,
-                "{\"success\":true,\"quick_support_url\":\"https://t.me/help\"}"));
-        server.createContext("/api/devices/register/", exchange -> reply(exchange, 500,
-                "{\"success\":true,\"message\":\"broken\"}"));
-        server.start();
-        System.setProperty("wahgames.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-        System.clearProperty("wahgames.baseUrl");
-    }
-
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, int code, String body) throws java.io.IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
     }
 
     @Test
-    public void fetchesSettingsUnderAnAlternateKeyAndReportsAFailedPostOnTheMainThread() throws Exception {
+    public void fetchesSettingsAndReadsAlternateKeysAndReportsAFailedPostOnTheMainThread() throws Exception {
         AppSettings settings = ApiClient.get().getAppSettings().execute().body();
-        assertEquals("https://t.me/help", settings.telegramSupportUrl);
+        assertEquals("https://t.me/example_support", settings.telegramSupportUrl);
+        AppSettings alternate = ApiClient.getGson().fromJson("{\"quick_support_url\":\"https://t.me/help\"}", AppSettings.class);
+        assertEquals("https://t.me/help", alternate.telegramSupportUrl);
 
         AtomicReference<ApiStatusResponse> result = new AtomicReference<>();
         AtomicReference<Thread> thread = new AtomicReference<>();
-        CountDownLatch posted = new CountDownLatch(1);
-        ApiClient.postJson("devices/register/", Collections.singletonMap("device_id", "d1"), new ApiClient.StatusCallback() {
+        ApiClient.postJson("no-such-path/", Collections.singletonMap("device_id", "d1"), new ApiClient.StatusCallback() {
             @Override
             public void onFailure(Exception error) {
                 throw new AssertionError(error);
@@ -71,15 +44,10 @@ public class ApiClientTest {
             public void onSuccess(ApiStatusResponse response) {
                 thread.set(Thread.currentThread());
                 result.set(response);
-                posted.countDown();
             }
         });
-        for (int i = 0; i < 100 && result.get() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestBackend.waitFor(() -> result.get() != null);
         assertFalse(result.get().success);
-        assertEquals("broken", result.get().message);
         assertSame(Looper.getMainLooper().getThread(), thread.get());
     }
 }

@@ -1,0 +1,6 @@
+// Compile-time stand-in for a library type that the leftover roles of MultiRoleTask use: holds a context.
+package unnamed;
+
+public class ContextHolder {
+    public Object value;
+}

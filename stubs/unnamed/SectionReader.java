@@ -1,0 +1,8 @@
+// Compile-time stand-in for a library type that the leftover roles of MultiRoleTask use: a reader of a stream's table sections.
+package unnamed;
+
+public interface SectionReader {
+    void handleEvent(TimeAdjuster timeAdjuster, ry1 output, TrackIdSource idSource);
+
+    void parsePackets(yq3 packet);
+}
