@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.studio.wahgames.DetailsActivity;
+import com.studio.wahgames.MainActivity;
 import com.studio.wahgames.models.AppSettings;
 import com.studio.wahgames.models.PopupCampaign;
 
@@ -40,7 +41,8 @@ public final class ResultCallback implements retrofit2.Callback {
             }
             default: {
                 final PopupCampaign campaign = (PopupCampaign) body;
-                if (!campaign.success || !campaign.valid()) {
+                // A campaign shows once per seenKey, as on the main screen.
+                if (!campaign.success || !campaign.valid() || !MainActivity.markPopupSeen(activity, campaign)) {
                     return;
                 }
                 // A forced campaign has no close button and can't be dismissed.

@@ -546,7 +546,13 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         super.onStart();
         DownloadManager manager = this.downloadManager;
         ((HashSet) manager.pendingGames).add(this);
-        ((GameDatabase) manager.database).getGames("downloads");
+        // Back on screen, the button catches up with what became of the record while it was away.
+        SavedGame saved = game == null ? null : ((GameDatabase) manager.database).findSavedGame(game.id);
+        if (saved != null) {
+            updateDownloadState(saved);
+        } else if (game != null) {
+            resetDownloadButton();
+        }
     }
 
     @Override

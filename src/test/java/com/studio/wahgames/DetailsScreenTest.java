@@ -40,9 +40,10 @@ public class DetailsScreenTest {
     private static ActivityController<DetailsActivity> open(int gameId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("game_id", gameId);
         int dialogs = ShadowDialog.getShownDialogs().size();
+        boolean popupSeen = !RuntimeEnvironment.getApplication().getSharedPreferences("wahgames_popups", 0).getAll().isEmpty();
         ActivityController<DetailsActivity> details = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
-        // Settings, the game and the resume's popup campaign (shown as a dialog) have all arrived.
-        TestBackend.waitFor(() -> details.get().settings != null && ShadowDialog.getShownDialogs().size() > dialogs
+        // Settings, the game and the resume's popup campaign (a dialog, once per seenKey) have all arrived.
+        TestBackend.waitFor(() -> details.get().settings != null && (popupSeen || ShadowDialog.getShownDialogs().size() > dialogs)
                 && (details.get().game != null || details.get().errorContainer.getVisibility() == View.VISIBLE));
         return details;
     }
