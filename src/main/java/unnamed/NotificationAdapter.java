@@ -78,7 +78,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         row.title.setText(item.displayTitle());
         row.message.setText(item.message);
         row.itemView.setSelected(selectedItems.contains(item));
-        row.itemView.setAlpha(item.clicked ? 0.6f : 1f);
+        // On the children: the list's change animation fades the itemView itself back to full.
+        row.title.setAlpha(item.clicked ? 0.6f : 1f);
+        row.message.setAlpha(item.clicked ? 0.6f : 1f);
         row.itemView.setOnClickListener(new ClickActionListener(this, 3, item));
         row.itemView.setOnLongClickListener(new NotificationLongClickListener(this, item));
     }

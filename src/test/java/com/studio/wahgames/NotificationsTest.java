@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +67,12 @@ public class NotificationsTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         recycler.getChildAt(2).performClick();
         assertEquals("https://t.me/example_channel", shadowOf(activity).getNextStartedActivity().getDataString());
+        // Once the change animations have run, the tapped rows show read.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 3; i++) {
+            View row = recycler.getChildAt(i);
+            assertEquals(0.6f, row.getAlpha() * row.findViewById(R.id.row_title).getAlpha(), 0.01f);
+        }
     }
 
     @Test
