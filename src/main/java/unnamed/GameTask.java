@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Kind 0 runs on the main thread and tells every listener of the manager about a changed record
- * and the list it now belongs to. Kind 1 runs on the download pool and extracts an already
- * downloaded archive again.
+ * as it is stored (about none when it was removed) and the list it now belongs to. Kind 1 runs
+ * on the download pool and extracts an already downloaded archive again.
  */
 public final class GameTask implements Runnable {
     public final DownloadManager manager;
@@ -36,8 +36,13 @@ public final class GameTask implements Runnable {
                 return;
             }
             List<SavedGame> games = ((GameDatabase) manager.database).getGames("downloads");
+            // The stored record, not the posted object: an update posted before a cancel must
+            // not show a removed download again.
+            SavedGame stored = ((GameDatabase) manager.database).findSavedGame(game.id);
             for (DownloadListener listener : listeners) {
-                listener.onGameUpdated(game);
+                if (stored != null) {
+                    listener.onGameUpdated(stored);
+                }
                 listener.onGamesChanged(games);
             }
             return;

@@ -251,6 +251,10 @@ public class DownloadsTest {
         assertNull(record(104));
         assertFalse(folder("PSP/Cave Quest").exists());
         assertEquals("Download", details.downloadButtonText.getText().toString());
+        // A progress update that the download posted before the cancel shows nothing afterwards.
+        details.downloadManager.notifyGameChanged(SavedGame.from(details.game));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Download", details.downloadButtonText.getText().toString());
     }
 
     @Test
