@@ -82,6 +82,11 @@ class ApiClient$1 implements Callback {
             }
             catch (Throwable th) {
                 try {
+                    // A body that can't be read, e.g. a connection dropped mid-body, is a failure.
+                    if (th instanceof IOException) {
+                        onFailure(call, (IOException) th);
+                        return;
+                    }
                     throw th;
                 }
                 finally {

@@ -159,13 +159,14 @@ public class ApiClientTest {
     }
 
     @Test
-    public void postJsonReportsSuccessErrorAndNonJsonAnswersOnTheMainThread() throws Exception {
+    public void postJsonReportsSuccessErrorNonJsonAndCutAnswersOnTheMainThread() throws Exception {
         Map<String, Object> data = Map.of("device_id", "d1");
         Map<String, Boolean> answers = new HashMap<>();
         ApiClient.StatusCallback callback = new ApiClient.StatusCallback() {
             @Override
             public void onFailure(Exception error) {
-                throw new AssertionError(error);
+                assertSame(Looper.getMainLooper().getThread(), Thread.currentThread());
+                answers.put("failed", error instanceof java.net.ProtocolException);
             }
 
             @Override
@@ -181,8 +182,9 @@ public class ApiClientTest {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             boolean text = exchange.getRequestURI().getPath().endsWith("/text/");
+            boolean cut = exchange.getRequestURI().getPath().endsWith("/cut/"); // the connection drops mid-body
             byte[] answer = (text ? "Service down" : "{\"success\":true,\"message\":\"Broken\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(text ? 200 : 500, answer.length);
+            exchange.sendResponseHeaders(text ? 200 : 500, cut ? 100 : answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
@@ -193,15 +195,17 @@ public class ApiClientTest {
             System.setProperty("wahgames.baseUrl", own);
             ApiClient.postJson("text/", data, callback);
             ApiClient.postJson("error/", data, callback);
+            ApiClient.postJson("cut/", data, callback);
         } finally {
             System.setProperty("wahgames.baseUrl", base);
         }
-        TestBackend.waitFor(() -> answers.size() == 4);
+        TestBackend.waitFor(() -> answers.size() == 5);
         server.stop(0);
         assertEquals(true, answers.get("Saved."));
         assertEquals(false, answers.get("null")); // the 404 answer has a detail but no message
         assertEquals(true, answers.get("Service down"));
         assertEquals(false, answers.get("Broken"));
+        assertEquals(true, answers.get("failed"));
     }
 
     /** Runs the call, checks that it reached the stand-in at that path and query, and returns the model. */
