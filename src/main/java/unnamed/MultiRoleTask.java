@@ -686,9 +686,9 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
                                     if ("ConstraintSet".equals(name)) {
                                         break;
                                     }
-                                    // A Constraint entry is stored under its viewId only on its
-                                    // end tag, which also clears entry for the next one.
-                                    if (name.equalsIgnoreCase("Constraint")) {
+                                    // A Constraint or Guideline entry is stored under its viewId
+                                    // only on its end tag, which also clears entry for the next one.
+                                    if (name.equalsIgnoreCase("Constraint") || name.equalsIgnoreCase("Guideline")) {
                                         group.constraints.put(entry.viewId, entry);
                                         entry = null;
                                     }

@@ -225,8 +225,8 @@ class ServiceWrapper<T>(@JvmField val type: Int, @JvmField var wrapped: Any?) : 
         // missing on older runtimes and fail there with NoSuchMethodError.
         val buffer = synchronized(source) {
             val start = position.toInt()
-            (source as Buffer).position(start)
             (source as Buffer).limit(start + size)
+            (source as Buffer).position(start)
             source.slice()
         }
         for (digest in digests) {

@@ -638,8 +638,8 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
             if (!references.containsKey(key)) {
                 references.put(key, new AtomicReference<>());
             }
+            return (AtomicReference) ((HashMap) this.target).get(key);
         }
-        return (AtomicReference) ((HashMap) this.target).get(key);
     }
 
     /**

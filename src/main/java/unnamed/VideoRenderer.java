@@ -75,6 +75,7 @@ public final class VideoRenderer {
                         return;
                     }
                     this.lastReleasedTimeUs = timestampUs;
+                    queue.pop();
                     continue;
                 }
                 this.lastReleasedTimeUs = timestampUs;
