@@ -275,6 +275,10 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
             }
             // Fully transparent as well as offset, so nothing stays visible at the edge.
             view.setAlpha(0.0F);
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public final class LabelledPairs {
         sb.append(' ');
         lps = this.source;
         synchronized((HashSet) lps.payload) {
-            pairs = Collections.unmodifiableSet((HashSet) lps.payload);
+            pairs = Collections.unmodifiableSet(new HashSet((HashSet) lps.payload));
         }
 
         sb.append(LabelledPairs.joinPairs(((Set)pairs)));

@@ -52,6 +52,6 @@ public final class SettingsMessage extends GeneratedMessageLite {
     }
 
     public final void setStatus(int i) {
-        this.bitField0 = 15;
+        this.bitField0 = i;
     }
 }

@@ -80,7 +80,7 @@ public final class UnsafeAtomicSupport extends MediaFileUtils {
                     candidate = (Unsafe) AccessController.doPrivileged(new UnsafeGetter());
                 } catch (PrivilegedActionException privilegedError) {
                     Logger2.error("Could not initialize intrinsics", privilegedError.getCause());
-                    break init;
+                    throw new RuntimeException("Could not initialize intrinsics", privilegedError.getCause());
                 }
             }
 
