@@ -71,7 +71,7 @@ public final class UnsafeAtomicSupport extends MediaFileUtils {
         long value = 0L;
         long thread = 0L;
         long nextWaiter = 0L;
-        init: {
+        {
             Unsafe candidate;
             try {
                 candidate = Unsafe.getUnsafe();
