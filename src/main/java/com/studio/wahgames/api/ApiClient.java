@@ -3,15 +3,11 @@ package com.studio.wahgames.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.studio.wahgames.models.ApiStatusResponse;
 
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,9 +21,6 @@ import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.JsonName;
-import unnamed.i71;
-
 
 /**
  * Holds the lazily built service proxy and HTTP client in static fields, shared by every caller.
@@ -38,22 +31,7 @@ public final class ApiClient {
      */
     public static final String BASE_URL = "https://backend.example/api/";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-        // @i71 and @JsonName both name a field's JSON key and the alternates that reading accepts.
-        @Override
-        public String translateName(Field field) {
-            i71 name = field.getAnnotation(i71.class);
-            JsonName jsonName = field.getAnnotation(JsonName.class);
-            return name != null ? name.value() : jsonName != null ? jsonName.value() : field.getName();
-        }
-
-        @Override
-        public List<String> alternateNames(Field field) {
-            i71 name = field.getAnnotation(i71.class);
-            JsonName jsonName = field.getAnnotation(JsonName.class);
-            return Arrays.asList(name != null ? name.alternate() : jsonName != null ? jsonName.alternate() : new String[0]);
-        }
-    }).create();
+    private static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static OkHttpClient client;
     private static ApiService service;

@@ -1,133 +1,133 @@
 package com.studio.wahgames.models;
 
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad settings from the server. The field initialisers apply to instances created with new, and
  * defaults() overrides several of them.
  */
 public class AdConfig {
-    @i71("success")
+    @SerializedName("success")
     public boolean success;
 
-    @i71("ads_enabled")
+    @SerializedName("ads_enabled")
     public boolean adsEnabled = false;
 
-    @i71("test_mode")
+    @SerializedName("test_mode")
     public boolean testMode = false;
 
-    @i71("primary_network")
+    @SerializedName("primary_network")
     public String primaryNetwork = "admob";
 
-    @i71("backup_network")
+    @SerializedName("backup_network")
     public String backupNetwork = "applovin";
 
-    @i71("banner_enabled")
+    @SerializedName("banner_enabled")
     public boolean bannerEnabled = false;
 
-    @i71("app_open_enabled")
+    @SerializedName("app_open_enabled")
     public boolean appOpenEnabled = false;
 
-    @i71("interstitial_enabled")
+    @SerializedName("interstitial_enabled")
     public boolean interstitialEnabled = false;
 
-    @i71("native_enabled")
+    @SerializedName("native_enabled")
     public boolean nativeEnabled = false;
 
-    @i71("rewarded_enabled")
+    @SerializedName("rewarded_enabled")
     public boolean rewardedEnabled = false;
 
-    @i71("rewarded_download_dialog_enabled")
+    @SerializedName("rewarded_download_dialog_enabled")
     public boolean rewardedDownloadDialogEnabled;
 
-    @i71("rewarded_download_click_count")
+    @SerializedName("rewarded_download_click_count")
     public int rewardedDownloadClickCount = 3;
 
-    @i71("native_after_count")
+    @SerializedName("native_after_count")
     public int nativeAfterCount = 6;
 
-    @i71("admob_app_id")
+    @SerializedName("admob_app_id")
     public String admobAppId;
 
-    @i71("interstitial_click_count")
+    @SerializedName("interstitial_click_count")
     public int interstitialClickCount = 4;
 
-    @i71("app_open_cooldown_minutes")
+    @SerializedName("app_open_cooldown_minutes")
     public int appOpenCooldownMinutes = 15;
 
-    @i71("banner_ad_unit")
+    @SerializedName("banner_ad_unit")
     public String bannerAdUnit;
 
-    @i71("banner_backup_ad_unit")
+    @SerializedName("banner_backup_ad_unit")
     public String bannerBackupAdUnit;
 
-    @i71("app_open_ad_unit")
+    @SerializedName("app_open_ad_unit")
     public String appOpenAdUnit;
 
-    @i71("app_open_backup_ad_unit")
+    @SerializedName("app_open_backup_ad_unit")
     public String appOpenBackupAdUnit;
 
-    @i71("interstitial_ad_unit")
+    @SerializedName("interstitial_ad_unit")
     public String interstitialAdUnit;
 
-    @i71("interstitial_backup_ad_unit")
+    @SerializedName("interstitial_backup_ad_unit")
     public String interstitialBackupAdUnit;
 
-    @i71("native_ad_unit")
+    @SerializedName("native_ad_unit")
     public String nativeAdUnit;
 
-    @i71("native_backup_ad_unit")
+    @SerializedName("native_backup_ad_unit")
     public String nativeBackupAdUnit;
 
-    @i71("rewarded_ad_unit")
+    @SerializedName("rewarded_ad_unit")
     public String rewardedAdUnit;
 
-    @i71("rewarded_backup_ad_unit")
+    @SerializedName("rewarded_backup_ad_unit")
     public String rewardedBackupAdUnit;
 
-    @i71("banner_admob_ad_unit")
+    @SerializedName("banner_admob_ad_unit")
     public String bannerAdmobAdUnit;
 
-    @i71("banner_facebook_ad_unit")
+    @SerializedName("banner_facebook_ad_unit")
     public String bannerFacebookAdUnit;
 
-    @i71("banner_applovin_ad_unit")
+    @SerializedName("banner_applovin_ad_unit")
     public String bannerApplovinAdUnit;
 
-    @i71("app_open_admob_ad_unit")
+    @SerializedName("app_open_admob_ad_unit")
     public String appOpenAdmobAdUnit;
 
-    @i71("app_open_facebook_ad_unit")
+    @SerializedName("app_open_facebook_ad_unit")
     public String appOpenFacebookAdUnit;
 
-    @i71("app_open_applovin_ad_unit")
+    @SerializedName("app_open_applovin_ad_unit")
     public String appOpenApplovinAdUnit;
 
-    @i71("interstitial_admob_ad_unit")
+    @SerializedName("interstitial_admob_ad_unit")
     public String interstitialAdmobAdUnit;
 
-    @i71("interstitial_facebook_ad_unit")
+    @SerializedName("interstitial_facebook_ad_unit")
     public String interstitialFacebookAdUnit;
 
-    @i71("interstitial_applovin_ad_unit")
+    @SerializedName("interstitial_applovin_ad_unit")
     public String interstitialApplovinAdUnit;
 
-    @i71("native_admob_ad_unit")
+    @SerializedName("native_admob_ad_unit")
     public String nativeAdmobAdUnit;
 
-    @i71("native_facebook_ad_unit")
+    @SerializedName("native_facebook_ad_unit")
     public String nativeFacebookAdUnit;
 
-    @i71("native_applovin_ad_unit")
+    @SerializedName("native_applovin_ad_unit")
     public String nativeApplovinAdUnit;
 
-    @i71("rewarded_admob_ad_unit")
+    @SerializedName("rewarded_admob_ad_unit")
     public String rewardedAdmobAdUnit;
 
-    @i71("rewarded_facebook_ad_unit")
+    @SerializedName("rewarded_facebook_ad_unit")
     public String rewardedFacebookAdUnit;
 
-    @i71("rewarded_applovin_ad_unit")
+    @SerializedName("rewarded_applovin_ad_unit")
     public String rewardedApplovinAdUnit;
 
     /**

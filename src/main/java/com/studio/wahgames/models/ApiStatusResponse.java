@@ -1,15 +1,15 @@
 package com.studio.wahgames.models;
 
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a success flag and a message string.
  */
 public class ApiStatusResponse {
-    @i71("success")
+    @SerializedName("success")
     public boolean success;
 
-    @i71("message")
+    @SerializedName("message")
     public String message;
 
     public ApiStatusResponse() {

@@ -1,42 +1,42 @@
 package com.studio.wahgames.models;
 
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 public class AppNotification {
-    @i71("id")
+    @SerializedName("id")
     public int id;
 
-    @i71("type")
+    @SerializedName("type")
     public String type;
 
-    @i71("title")
+    @SerializedName("title")
     public String title;
 
-    @i71("message")
+    @SerializedName("message")
     public String message;
 
-    @i71("action_type")
+    @SerializedName("action_type")
     public String actionType;
 
-    @i71("action_url")
+    @SerializedName("action_url")
     public String actionUrl;
 
-    @i71("game_id")
+    @SerializedName("game_id")
     public int gameId;
 
-    @i71("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @i71("button_text")
+    @SerializedName("button_text")
     public String buttonText;
 
-    @i71("target_type")
+    @SerializedName("target_type")
     public String targetType;
 
-    @i71("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
-    @i71("clicked")
+    @SerializedName("clicked")
     public boolean clicked;
 
     public AppNotification() {

@@ -2,29 +2,29 @@ package com.studio.wahgames.models;
 
 import java.util.List;
 
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 public class Emulator {
 
-    @i71("id")
+    @SerializedName("id")
     public int id;
 
-    @i71(alternate = "title", value = "name")
+    @SerializedName(alternate = "title", value = "name")
     public String name;
 
-    @i71(alternate = {"image", "image_url"}, value = "icon")
+    @SerializedName(alternate = {"image", "image_url"}, value = "icon")
     public String icon;
 
-    @i71(alternate = "downloadUrl", value = "download_url")
+    @SerializedName(alternate = "downloadUrl", value = "download_url")
     public String downloadUrl;
 
-    @i71(alternate = "packageName", value = "package_name")
+    @SerializedName(alternate = "packageName", value = "package_name")
     public String packageName;
 
-    @i71(alternate = "openOutside", value = "open_outside")
+    @SerializedName(alternate = "openOutside", value = "open_outside")
     public boolean openOutside;
 
-    @i71(alternate = "additionalFiles", value = "additional_files")
+    @SerializedName(alternate = "additionalFiles", value = "additional_files")
     public List<AdditionalFile> additionalFiles;
 
     public Emulator() {
@@ -57,13 +57,13 @@ public class Emulator {
      */
     public static class AdditionalFile {
 
-        @i71(alternate = {"fileName", "name"}, value = "file_name")
+        @SerializedName(alternate = {"fileName", "name"}, value = "file_name")
         public String fileName;
 
-        @i71(alternate = {"filePath", "path"}, value = "file_path")
+        @SerializedName(alternate = {"filePath", "path"}, value = "file_path")
         public String filePath;
 
-        @i71(alternate = {"downloadLink", "download_url", "downloadUrl", "url"}, value = "download_link")
+        @SerializedName(alternate = {"downloadLink", "download_url", "downloadUrl", "url"}, value = "download_link")
         public String downloadLink;
 
         public AdditionalFile() {

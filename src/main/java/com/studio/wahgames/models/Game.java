@@ -2,71 +2,71 @@ package com.studio.wahgames.models;
 
 import java.util.List;
 
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 public class Game extends GameListItem {
 
-    @i71("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * Many alternate keys map onto this list, so the server may send the gallery under any of
      * these names.
      */
-    @i71(alternate = {"screenshots", "game_images", "gameImages", "gallery", "media"}, value = "images")
+    @SerializedName(alternate = {"screenshots", "game_images", "gameImages", "gallery", "media"}, value = "images")
     public List<GameImage> images;
 
-    @i71(alternate = {"file_size", "fileSize", "rom_size", "romSize", "download_size", "downloadSize", "game_size", "gameSize"}, value = "size")
+    @SerializedName(alternate = {"file_size", "fileSize", "rom_size", "romSize", "download_size", "downloadSize", "game_size", "gameSize"}, value = "size")
     public String size;
 
-    @i71(alternate = {"downloadUrl", "rom_url", "file"}, value = "download_url")
+    @SerializedName(alternate = {"downloadUrl", "rom_url", "file"}, value = "download_url")
     public String downloadUrl;
 
-    @i71(alternate = {"gameUrl", "url"}, value = "game_url")
+    @SerializedName(alternate = {"gameUrl", "url"}, value = "game_url")
     public String gameUrl;
 
-    @i71(alternate = "videoUrl", value = "video_url")
+    @SerializedName(alternate = "videoUrl", value = "video_url")
     public String videoUrl;
 
-    @i71("emulator")
+    @SerializedName("emulator")
     public Emulator emulator;
 
-    @i71("genres")
+    @SerializedName("genres")
     public List<Genre> genres;
 
-    @i71("region")
+    @SerializedName("region")
     public String region;
 
-    @i71("year")
+    @SerializedName("year")
     public String year;
 
-    @i71(alternate = {"isLoved", "loved"}, value = "is_loved")
+    @SerializedName(alternate = {"isLoved", "loved"}, value = "is_loved")
     public boolean loved;
 
-    @i71(alternate = "relatedGames", value = "related_games")
+    @SerializedName(alternate = "relatedGames", value = "related_games")
     public List<GameListItem> relatedGames;
 
-    @i71(alternate = "additionalFiles", value = "additional_files")
+    @SerializedName(alternate = "additionalFiles", value = "additional_files")
     public List<AdditionalFile> additionalFiles;
 
     public static class Genre {
 
-        @i71("id")
+        @SerializedName("id")
         public int id;
 
-        @i71("name")
+        @SerializedName("name")
         public String name;
     }
 
     public static class AdditionalFile {
 
-        @i71(alternate = {"fileName", "name"}, value = "file_name")
+        @SerializedName(alternate = {"fileName", "name"}, value = "file_name")
         public String fileName;
 
-        @i71(alternate = {"filePath", "path"}, value = "file_path")
+        @SerializedName(alternate = {"filePath", "path"}, value = "file_path")
         public String filePath;
 
-        @i71(alternate = {"downloadLink", "download_url", "downloadUrl", "url"}, value = "download_link")
+        @SerializedName(alternate = {"downloadLink", "download_url", "downloadUrl", "url"}, value = "download_link")
         public String downloadLink;
 
         public AdditionalFile() {}

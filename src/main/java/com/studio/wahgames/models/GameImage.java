@@ -1,15 +1,15 @@
 package com.studio.wahgames.models;
 
 import unnamed.StringBuilders;
-import unnamed.i71;
+import com.google.gson.annotations.SerializedName;
 
 public class GameImage {
     private static final String IMAGE_BASE_URL = "https://cdn.example";
 
-    @i71("id")
+    @SerializedName("id")
     public int id;
 
-    @i71(alternate = {"imageUrl", "url", "image", "image_path", "imagePath", "path", "screenshot", "screenshot_url"}, value = "image_url")
+    @SerializedName(alternate = {"imageUrl", "url", "image", "image_path", "imagePath", "path", "screenshot", "screenshot_url"}, value = "image_url")
     public String imageUrl;
 
     public GameImage() {

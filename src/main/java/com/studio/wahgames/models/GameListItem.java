@@ -1,6 +1,6 @@
 package com.studio.wahgames.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain list entry for a game; several JSON key spellings map to each field.
@@ -8,28 +8,28 @@ import unnamed.JsonName;
 public class GameListItem {
     private static final String IMAGE_BASE_URL = "https://images.example";
 
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName(value = "title", alternate = "name")
+    @SerializedName(value = "title", alternate = "name")
     public String title;
 
-    @JsonName(value = "image_url", alternate = {"imageUrl", "image", "cover"})
+    @SerializedName(value = "image_url", alternate = {"imageUrl", "image", "cover"})
     public String imageUrl;
 
-    @JsonName(value = "average_rating", alternate = {"averageRating", "rating"})
+    @SerializedName(value = "average_rating", alternate = {"averageRating", "rating"})
     public Float averageRating;
 
-    @JsonName(value = "total_downloads", alternate = {"totalDownloads", "downloads", "downloads_count", "download_count", "downloadCount"})
+    @SerializedName(value = "total_downloads", alternate = {"totalDownloads", "downloads", "downloads_count", "download_count", "downloadCount"})
     public int totalDownloads;
 
-    @JsonName(value = "total_loves", alternate = {"totalLoves", "loves"})
+    @SerializedName(value = "total_loves", alternate = {"totalLoves", "loves"})
     public int totalLoves;
 
-    @JsonName("views")
+    @SerializedName("views")
     public int views;
 
-    @JsonName(value = "is_premium", alternate = {"isPremium", "premium"})
+    @SerializedName(value = "is_premium", alternate = {"isPremium", "premium"})
     public boolean premium;
 
     public String displayTitle() {

@@ -1,26 +1,26 @@
 package com.studio.wahgames.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one legal page, with its CSS and HTML sent as separate strings.
  */
 public class LegalPage {
-    @JsonName("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonName("slug")
+    @SerializedName("slug")
     public String slug;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("css_content")
+    @SerializedName("css_content")
     public String cssContent;
 
-    @JsonName("html_content")
+    @SerializedName("html_content")
     public String htmlContent;
 
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 }

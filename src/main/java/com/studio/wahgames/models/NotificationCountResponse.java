@@ -1,14 +1,14 @@
 package com.studio.wahgames.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying only the success flag and the unread count.
  */
 public class NotificationCountResponse {
-    @JsonName("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonName("unread_count")
+    @SerializedName("unread_count")
     public int unreadCount;
 }

@@ -3,16 +3,16 @@ package com.studio.wahgames.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationListResponse {
-    @JsonName("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonName("unread_count")
+    @SerializedName("unread_count")
     public int unreadCount;
 
-    @JsonName("results")
+    @SerializedName("results")
     public List<AppNotification> results;
 
     /**

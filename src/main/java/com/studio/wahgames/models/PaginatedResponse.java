@@ -3,22 +3,22 @@ package com.studio.wahgames.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PaginatedResponse<T> {
     /**
      * The page list is read from either a results or an items key.
      */
-    @JsonName(value = "results", alternate = "items")
+    @SerializedName(value = "results", alternate = "items")
     public List<T> results;
 
-    @JsonName("count")
+    @SerializedName("count")
     public int count;
 
-    @JsonName("next")
+    @SerializedName("next")
     public String next;
 
-    @JsonName("previous")
+    @SerializedName("previous")
     public String previous;
 
     /**

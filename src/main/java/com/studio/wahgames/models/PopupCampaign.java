@@ -1,48 +1,48 @@
 package com.studio.wahgames.models;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PopupCampaign {
-    @JsonName("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonName("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @JsonName("button_text")
+    @SerializedName("button_text")
     public String buttonText;
 
-    @JsonName("action_type")
+    @SerializedName("action_type")
     public String actionType;
 
-    @JsonName("target_type")
+    @SerializedName("target_type")
     public String targetType;
 
-    @JsonName("game_id")
+    @SerializedName("game_id")
     public int gameId;
 
-    @JsonName("action_url")
+    @SerializedName("action_url")
     public String actionUrl;
 
-    @JsonName("force_dialog")
+    @SerializedName("force_dialog")
     public boolean forceDialog;
 
-    @JsonName("campaign_source")
+    @SerializedName("campaign_source")
     public String campaignSource;
 
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     /**

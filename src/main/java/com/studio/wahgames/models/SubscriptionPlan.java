@@ -2,40 +2,40 @@ package com.studio.wahgames.models;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionPlan {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonName(value = "product_id", alternate = "productId")
+    @SerializedName(value = "product_id", alternate = "productId")
     public String productId;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @JsonName(value = "badge_text", alternate = {"badgeText", "badge"})
+    @SerializedName(value = "badge_text", alternate = {"badgeText", "badge"})
     public String badgeText;
 
-    @JsonName(value = "button_text", alternate = "buttonText")
+    @SerializedName(value = "button_text", alternate = "buttonText")
     public String buttonText;
 
     /**
      * Defaults to true, so a plan whose JSON omits active counts as active.
      */
-    @JsonName("active")
+    @SerializedName("active")
     public boolean active = true;
 
-    @JsonName(value = "sort_order", alternate = "sortOrder")
+    @SerializedName(value = "sort_order", alternate = "sortOrder")
     public int sortOrder;
 
-    @JsonName(value = "fallback_price", alternate = {"fallbackPrice", "price"})
+    @SerializedName(value = "fallback_price", alternate = {"fallbackPrice", "price"})
     public String fallbackPrice;
 
-    @JsonName("features")
+    @SerializedName("features")
     public List<String> features;
 
     /**

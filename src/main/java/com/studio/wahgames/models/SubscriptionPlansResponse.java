@@ -3,28 +3,28 @@ package com.studio.wahgames.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionPlansResponse {
-    @JsonName("success")
+    @SerializedName("success")
     public boolean success;
 
-    @JsonName("is_premium")
+    @SerializedName("is_premium")
     public boolean premium;
 
     /**
      * Defaults to true, so a response without subscription_enabled reads as enabled.
      */
-    @JsonName("subscription_enabled")
+    @SerializedName("subscription_enabled")
     public boolean subscriptionEnabled = true;
 
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonName("active_product_id")
+    @SerializedName("active_product_id")
     public String activeProductId;
 
-    @JsonName("results")
+    @SerializedName("results")
     public List<SubscriptionPlan> results;
 
     /**
