@@ -18,7 +18,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -94,9 +93,9 @@ public final class ApiClient {
      */
     public static void postJson(String path, Map<String, Object> data, StatusCallback callback) {
         MediaType mediaType = JSON;
-        Map map = data;
+        Map<String, Object> map = data;
         if (map == null) {
-            map = new HashMap();
+            map = new HashMap<>();
         }
         String value = GSON.toJson(map);
         Charset charset = StandardCharsets.UTF_8;
@@ -124,15 +123,7 @@ public final class ApiClient {
             }
         }
         byte[] valuesBytes = value.getBytes(charset);
-        int valuesSize = valuesBytes.length;
-        long byteCount = valuesBytes.length;
-        long size = valuesSize;
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-        // Range check for offset 0 over the whole array.
-        if (size < 0L || 0L > byteCount || byteCount < size) {
-            throw new ArrayIndexOutOfBoundsException();
-        }
-        RequestBody body = RequestBody.create(valuesBytes, mediaType, 0, valuesSize);
+        RequestBody body = RequestBody.create(valuesBytes, mediaType, 0, valuesBytes.length);
         Request.Builder requestBuilder = new Request.Builder();
         String urlString = baseUrl() + path;
         if (urlString.regionMatches(true, 0, "ws:", 0, 3)) {
@@ -143,10 +134,9 @@ public final class ApiClient {
         requestBuilder.url(urlString);
         requestBuilder.method("POST", body);
         Request request = requestBuilder.build();
-        OkHttpClient httpClient = httpClient();
-        // The outcome is handled by ApiClient$1, which forwards it to the callback on the main
-        // thread.
-        httpClient.newCall(request).enqueue(new ApiClient$1(callback));
+        // The outcome is handled by PostJsonCallback, which forwards it to the callback on the
+        // main thread.
+        httpClient().newCall(request).enqueue(new PostJsonCallback(callback));
     }
 
     /**

@@ -21,16 +21,13 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Object payload = this.payload;
-        ApiClient.StatusCallback callback = this.callback;
         switch (type) {
             case 0:
                 // The payload must match the type, or this cast throws ClassCastException.
-                ApiClient$1.dispatchFailure(callback, (IOException) payload);
+                callback.onFailure((IOException) payload);
                 return;
             default:
-                ApiClient$1.dispatchSuccess(callback, (ApiStatusResponse) payload);
+                callback.onSuccess((ApiStatusResponse) payload);
                 return;
         }
     }

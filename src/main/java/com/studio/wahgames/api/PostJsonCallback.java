@@ -21,44 +21,27 @@ import okio.BufferedSource;
  * Turns call results into StatusCallback calls posted to the main looper. With a null callback
  * nothing is dispatched, but the body is still read and the response closed.
  */
-class ApiClient$1 implements Callback {
-    final ApiClient.StatusCallback val$callback;
+class PostJsonCallback implements Callback {
+    final ApiClient.StatusCallback callback;
 
-    public static void dispatchFailure(ApiClient.StatusCallback callback, IOException error) {
-        invokeOnFailure(callback, error);
-    }
-
-    public static void dispatchSuccess(ApiClient.StatusCallback callback, ApiStatusResponse result) {
-        invokeOnSuccess(callback, result);
-    }
-
-    private static void invokeOnFailure(ApiClient.StatusCallback callback, IOException error) {
-        callback.onFailure(error);
-    }
-
-    private static void invokeOnSuccess(ApiClient.StatusCallback callback, ApiStatusResponse result) {
-        callback.onSuccess(result);
-    }
-
-    public ApiClient$1(ApiClient.StatusCallback statusCallback) {
-        this.val$callback = statusCallback;
+    public PostJsonCallback(ApiClient.StatusCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onFailure(Call call, IOException exception) {
-        if (this.val$callback == null) {
+        if (this.callback == null) {
             return;
         }
         Handler mainHandler = ApiClient.getMainHandler();
-        ApiClient.StatusCallback statusCallback = this.val$callback;
-        CallbackRunnable callbackRunnable = new CallbackRunnable(statusCallback, exception, 0);
+        CallbackRunnable callbackRunnable = new CallbackRunnable(this.callback, exception, 0);
         mainHandler.post(callbackRunnable);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // success starts from response.h() and is forced false again after parsing whenever h() is
-        // false, so a body claiming success cannot override it.
+        // success starts from response.isSuccessful() and is forced false again after parsing
+        // whenever that is false, so a body claiming success cannot override it.
         ApiStatusResponse parsedResult = new ApiStatusResponse();
         parsedResult.success = response.isSuccessful();
         String source;
@@ -120,12 +103,11 @@ class ApiClient$1 implements Callback {
         }
         // Closed before dispatch. The callback receives only the parsed object.
         response.close();
-        if (this.val$callback == null) {
+        if (this.callback == null) {
             return;
         }
         Handler mainHandler = ApiClient.getMainHandler();
-        ApiClient.StatusCallback statusCallback = this.val$callback;
-        CallbackRunnable callbackRunnable = new CallbackRunnable(statusCallback, parsedResult, 1);
+        CallbackRunnable callbackRunnable = new CallbackRunnable(this.callback, parsedResult, 1);
         mainHandler.post(callbackRunnable);
     }
 }
