@@ -107,8 +107,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                a.pendingFlag = !a.pendingFlag;
-                if (a.pendingFlag) {
+                a.descriptionExpanded = !a.descriptionExpanded;
+                if (a.descriptionExpanded) {
                     a.descriptionText.setMaxLines(Integer.MAX_VALUE);
                     a.descriptionText.setEllipsize(null);
                     a.descriptionToggle.setText("See Less");

@@ -410,7 +410,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         if (emulator != null) {
                             detailsActivity.addCategoryChip(emulator.displayName());
                         }
-                        detailsActivity.pendingFlag = false;
+                        detailsActivity.descriptionExpanded = false;
                         String description = Config.orDefault(detailsActivity.game.description, "No description available.");
                         detailsActivity.descriptionText.setText(description);
                         detailsActivity.descriptionText.setMaxLines(3);

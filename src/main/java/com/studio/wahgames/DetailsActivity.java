@@ -89,7 +89,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     public GameListAdapter relatedAdapter;
     public MaterialCardView imagesCard, videoCard, relatedGamesCard;
     public MaterialCardView howToPlayCard;
-    public boolean pendingFlag;
+    public boolean descriptionExpanded;
     public TextView howToPlayTitle;
     public View howToPlayPreview;
     public ImageView howToPlayThumbnail;
