@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -53,7 +54,6 @@ import unnamed.ResultCallback;
 import unnamed.GameActionClick;
 import unnamed.TypedCallbackHolder;
 import unnamed.GameListAdapter;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.DialogHelper;
 import unnamed.GameDatabase;
 import unnamed.DownloadListener;
@@ -235,9 +235,9 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
         String emulator = game.emulator != null
                 ? Config.orDefault(game.emulator.name, "") + " " + Config.orDefault(game.emulator.packageName, "")
                 : "";
-        String c = StringBuilders.of(emulator, " ") + Config.orDefault(game.region, "") + " " + game.displayTitle();
-        c = c.toLowerCase(Locale.US);
-        return c.contains("ps2") || c.contains("playstation 2") || c.contains("aethersx2");
+        String searchText = StringBuilders.of(emulator, " ") + Config.orDefault(game.region, "") + " " + game.displayTitle();
+        searchText = searchText.toLowerCase(Locale.US);
+        return searchText.contains("ps2") || searchText.contains("playstation 2") || searchText.contains("aethersx2");
     }
 
     /**
@@ -308,8 +308,8 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
      */
     public final void showSocialDialog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -802,11 +802,10 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
             String thumbUrl = videoId == null ? "" : videoId.replaceAll("[^A-Za-z0-9_-]", "");
             // With no id the loader is given null rather than an empty address.
             thumbUrl = thumbUrl.isEmpty() ? "" : StringBuilders.of("https://img.youtube.com/vi/", thumbUrl, "/hqdefault.jpg");
-            ((RequestBuilder) ((RequestBuilder) Glide.get(this).getRequestManagerRetriever()
-                    .get(this)
+            Glide.with(this)
                     .load(thumbUrl.isEmpty() ? null : thumbUrl)
-                    .centerCrop())
-                    .dontAnimate())
+                    .centerCrop()
+                    .dontAnimate()
                     .into(howToPlayThumbnail);
         }
         if (howToPlayPreview != null) {
@@ -827,8 +826,8 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
             if (game.loved) {
                 isFavorite = true;
             } else {
-                for (Object item : database.getGames("favorites")) {
-                    if (((SavedGame) item).id == game.id) {
+                for (SavedGame item : database.getGames("favorites")) {
+                    if (item.id == game.id) {
                         isFavorite = true;
                         break;
                     }
