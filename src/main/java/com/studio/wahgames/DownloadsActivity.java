@@ -1,6 +1,7 @@
 package com.studio.wahgames;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,9 +52,8 @@ public class DownloadsActivity extends BaseActivity implements DownloadListener 
         this.filterPs2Button.setOnClickListener(new ItemClickHandler(this, 2));
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setItemAnimator(null);
-        GameListAdapter gameListAdapter = new GameListAdapter(new TypedCallbackHolder(11, this));
-        this.adapter = gameListAdapter;
-        recycler.setAdapter(gameListAdapter);
+        this.adapter = new GameListAdapter(new TypedCallbackHolder(11, this));
+        recycler.setAdapter(this.adapter);
         // Starts on the PSP tab; this must come after the adapter and empty text are set, or
         // applyFilter does nothing.
         setFilter(0);
@@ -141,10 +141,9 @@ public class DownloadsActivity extends BaseActivity implements DownloadListener 
                 this.adapter.notifyDataSetChanged();
             }
             String filterLabel = this.filterMode == 1 ? "PS2" : "PSP";
-            this.emptyText.setText(new StringBuilder().append("No ").append(filterLabel).append(" games in\nDownloads").toString());
-            // 0 is VISIBLE and 8 is GONE; the message shows only when the current tab has no
-            // games.
-            this.emptyText.setVisibility(filtered.isEmpty() ? 0 : 8);
+            this.emptyText.setText("No " + filterLabel + " games in\nDownloads");
+            // The message shows only when the current tab has no games.
+            this.emptyText.setVisibility(filtered.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

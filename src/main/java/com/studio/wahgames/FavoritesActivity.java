@@ -1,6 +1,7 @@
 package com.studio.wahgames;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,9 +34,8 @@ public class FavoritesActivity extends BaseActivity {
         RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
         this.emptyText = (TextView) findViewById(R.id.text_empty);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        GameListAdapter gameListAdapter = new GameListAdapter(new ItemActionHandler(10, this));
-        this.adapter = gameListAdapter;
-        recycler.setAdapter(gameListAdapter);
+        this.adapter = new GameListAdapter(new ItemActionHandler(10, this));
+        recycler.setAdapter(this.adapter);
         // Favorites are read once here, so changes made elsewhere appear only when the screen is
         // recreated.
         loadFavorites();
@@ -51,7 +51,7 @@ public class FavoritesActivity extends BaseActivity {
         items.addAll(savedGames);
         this.adapter.notifyDataSetChanged();
         this.emptyText.setText(R.string.favorites_empty);
-        // The empty message shows only when nothing is stored (0 is VISIBLE, 8 is GONE).
-        this.emptyText.setVisibility(savedGames.isEmpty() ? 0 : 8);
+        // The empty message shows only when nothing is stored.
+        this.emptyText.setVisibility(savedGames.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
