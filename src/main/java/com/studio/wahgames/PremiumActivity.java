@@ -17,7 +17,6 @@ import com.studio.wahgames.models.SubscriptionPlansResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.AdErrors;
 import unnamed.Analytics;
@@ -31,7 +30,6 @@ import unnamed.PremiumClickHandler;
 import com.android.billingclient.api.ProductDetails;
 import unnamed.ServiceWrapper;
 import unnamed.SubscriptionPlanAdapter;
-import unnamed.ViewCompatTags;
 import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
 
@@ -74,7 +72,6 @@ public class PremiumActivity extends BaseActivity {
                 rootView.getPaddingRight(),
                 bottomPadding
             );
-            WeakHashMap viewMap = ViewCompatTags.viewMap;
             WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
         }
         plansRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -145,12 +142,12 @@ public class PremiumActivity extends BaseActivity {
     }
 
     public final void showError(String message) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         Config.showToast(this, message);
     }
 
     public final void showPlans(List<ProductDetails> products) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         // Offers are keyed by product id, so a later offer with the same id replaces an earlier
         // one. A null list clears every offer.
         HashMap offers = plansAdapter.productOffers;
@@ -170,11 +167,11 @@ public class PremiumActivity extends BaseActivity {
      * subscriptions are disabled, no plans are listed, or parsing throws.
      */
     public final boolean loadCachedPlans() {
-        SharedPreferences file = getSharedPreferences("premium_plans_cache", 0);
-        String cached = file.getString("plans_json", "");
+        SharedPreferences prefs = getSharedPreferences("premium_plans_cache", MODE_PRIVATE);
+        String cached = prefs.getString("plans_json", "");
         if (cached == null || cached.trim().isEmpty()) return false;
         try {
-            SubscriptionPlansResponse response = (SubscriptionPlansResponse) jsonParser.fromJson(SubscriptionPlansResponse.class, cached);
+            SubscriptionPlansResponse response = jsonParser.fromJson(SubscriptionPlansResponse.class, cached);
             if (response == null || !response.subscriptionEnabled) return false;
             List<SubscriptionPlan> list = response.safeResults();
             if (list.isEmpty()) return false;
