@@ -176,8 +176,7 @@ public class StorageActivity extends BaseActivity {
         if (folderUri != null) {
             // A URI that also names a document uses that document's ID rather than the tree root's
             // ID.
-            String treeDocId = DocumentsContract.getTreeDocumentId(folderUri);
-            String docId = treeDocId;
+            String docId = DocumentsContract.getTreeDocumentId(folderUri);
             if (DocumentsContract.isDocumentUri(this, folderUri)) {
                 docId = DocumentsContract.getDocumentId(folderUri);
             }
@@ -187,7 +186,7 @@ public class StorageActivity extends BaseActivity {
         HashMap<String, SavedGame> knownGames = new HashMap<>();
         // Keys are sanitized the same way as folder names below so both sides compare equal. When
         // two records produce the same key, the later one wins.
-        for (SavedGame game : (List<SavedGame>) gameRepository.getGames("downloads")) {
+        for (SavedGame game : gameRepository.getGames("downloads")) {
             String consolePath;
             if (game.emulatorName != null && !game.emulatorName.trim().isEmpty()) {
                 consolePath = game.emulatorName;
