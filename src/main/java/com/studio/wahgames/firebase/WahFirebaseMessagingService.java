@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -56,16 +57,16 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
         if (data != null) {
             // Title and body from the notification block take precedence. The data keys "title"
             // and "message" only fill them in when those are empty.
-            if (TextUtils.isEmpty(title)) title = (String) data.getOrDefault("title", null);
-            if (TextUtils.isEmpty(body)) body = (String) data.getOrDefault("message", null);
-            actionUrl = (String) data.getOrDefault("action_url", null);
-            actionType = (String) data.getOrDefault("action_type", null);
-            type = (String) data.getOrDefault("type", null);
-            imageUrl = (String) data.getOrDefault("image_url", null);
-            gameId = parseGameId((String) data.getOrDefault("game_id", null));
+            if (TextUtils.isEmpty(title)) title = data.getOrDefault("title", null);
+            if (TextUtils.isEmpty(body)) body = data.getOrDefault("message", null);
+            actionUrl = data.getOrDefault("action_url", null);
+            actionType = data.getOrDefault("action_type", null);
+            type = data.getOrDefault("type", null);
+            imageUrl = data.getOrDefault("image_url", null);
+            gameId = parseGameId(data.getOrDefault("game_id", null));
             // campaign_id goes through the same parser, so a missing or non-numeric value becomes
             // 0.
-            campaignId = parseGameId((String) data.getOrDefault("campaign_id", null));
+            campaignId = parseGameId(data.getOrDefault("campaign_id", null));
         }
 
         // From here on, title and body are never empty.
@@ -80,21 +81,14 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
             String finalTitle = title;
             String finalBody = body;
             String finalActionType = actionType;
-            int finalGameId1 = gameId;
+            int finalGameId = gameId;
             String finalImageUrl = imageUrl;
             int finalCampaignId = campaignId;
             // This callback is not on the main thread, so the dialog has to be posted to the UI
             // thread.
             currentActivity.runOnUiThread(() -> {
-                String buttonText = "Open";
-
-                Activity activity = currentActivity;
-                String title2 = finalTitle;
-                String message2 = finalBody;
-                String imageUrl2 = finalImageUrl;
-                DialogAction callback = new DialogAction(currentActivity, finalCampaignId, finalActionType, finalGameId1);
-
-                DialogHelper.showDialog(activity, title2, message2, imageUrl2, "Close", buttonText, callback, true, true);
+                DialogAction callback = new DialogAction(currentActivity, finalCampaignId, finalActionType, finalGameId);
+                DialogHelper.showDialog(currentActivity, finalTitle, finalBody, finalImageUrl, "Close", "Open", callback, true, true);
             });
             // Messages shown as a dialog never also produce a system notification.
             return;
@@ -181,7 +175,7 @@ public class WahFirebaseMessagingService extends FirebaseMessagingService {
 
         // From API 33 posting needs the POST_NOTIFICATIONS runtime grant. Without it the built
         // notification is dropped silently.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
