@@ -29,14 +29,11 @@ public class WahGamesApp extends Application {
 
         // The default app normally comes from FirebaseInitProvider; this is a no-op when it did.
         FirebaseApp.initializeApp(this);
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance();
-        }
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         // The token task runs on the messaging executor.
-        Task<String> taskSource = firebaseMessaging.getToken();
+        Task<String> tokenTask = firebaseMessaging.getToken();
         // This listener runs only if the task completes successfully.
-        taskSource.addOnSuccessListener(new StorageHolder(5, this));
+        tokenTask.addOnSuccessListener(new StorageHolder(5, this));
 
         AdManager adManager = AdManager.instance;
         // The flag makes the ad manager's lifecycle registration and its background setup thread
