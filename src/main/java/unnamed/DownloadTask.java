@@ -38,8 +38,6 @@ public final class DownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        DownloadManager manager = this.manager;
-        SavedGame game = this.game;
         PowerManager.WakeLock wakeLock = null;
         File file = game.filePath == null ? null : new File(game.filePath);
         try {
@@ -72,8 +70,6 @@ public final class DownloadTask implements Runnable {
      * the cancel.
      */
     public final void finish(File file) {
-        DownloadManager manager = this.manager;
-        SavedGame game = this.game;
         synchronized (manager) {
             running = false;
             HashMap active = (HashMap) manager.activeDownloads;

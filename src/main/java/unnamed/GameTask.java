@@ -27,8 +27,6 @@ public final class GameTask implements Runnable {
 
     @Override
     public final void run() {
-        DownloadManager manager = this.manager;
-        SavedGame game = this.game;
         if (kind == 0) {
             // A copy, because a listener may unregister itself while it is told.
             ArrayList<DownloadListener> listeners = new ArrayList<>((HashSet<DownloadListener>) manager.pendingGames);

@@ -33,7 +33,6 @@ public final class ProgressTracker {
      * work stops and no save brings the record back.
      */
     public final void onProgress(long done, long total) {
-        SavedGame game = this.game;
         int percent = total > 0 ? (int) Math.min(100L, done * 100L / total) : game.progress;
         if (kind == 0) {
             game.downloadedBytes = done;
