@@ -21,13 +21,11 @@ import java.util.Set;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.Row> {
     public final RouteDatabase listener;
-    public final RouteDatabase selectionCallback;
     public final ArrayList<AppNotification> items = new ArrayList<>();
     public final Set<AppNotification> selectedItems = new LinkedHashSet<>();
 
     public NotificationAdapter(RouteDatabase listener) {
         this.listener = listener;
-        this.selectionCallback = listener;
     }
 
     public void setItems(List<AppNotification> list) {
@@ -36,7 +34,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             items.addAll(list);
         }
         selectedItems.clear();
-        selectionCallback.onSelectionChanged(0);
+        listener.onSelectionChanged(0);
         notifyDataSetChanged();
     }
 
@@ -44,7 +42,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         if (!selectedItems.remove(item)) {
             selectedItems.add(item);
         }
-        selectionCallback.onSelectionChanged(selectedItems.size());
+        listener.onSelectionChanged(selectedItems.size());
         notifyDataSetChanged();
     }
 
@@ -58,7 +56,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     public void deleteSelected() {
         items.removeAll(selectedItems);
         selectedItems.clear();
-        selectionCallback.onSelectionChanged(0);
+        listener.onSelectionChanged(0);
         notifyDataSetChanged();
     }
 

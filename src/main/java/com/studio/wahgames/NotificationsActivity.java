@@ -31,7 +31,7 @@ public class NotificationsActivity extends BaseActivity {
     public final void onBackPressed() {
         if (this.adapter != null && !this.adapter.selectedItems.isEmpty()) {
             this.adapter.selectedItems.clear();
-            this.adapter.selectionCallback.onSelectionChanged(0);
+            this.adapter.listener.onSelectionChanged(0);
             this.adapter.notifyDataSetChanged();
         } else {
             super.onBackPressed();
