@@ -36,14 +36,14 @@ public final class AdErrors {
     }
 
     /** Puts the value under the key, leaving the bundle unchanged for an empty value. */
-    public static void L(String key, Bundle bundle, String value) {
+    public static void putIfNotEmpty(String key, Bundle bundle, String value) {
         if (!TextUtils.isEmpty(value)) {
             bundle.putString(key, value);
         }
     }
 
     /** Logs a failed load and gives no result. */
-    public static <T> T B(Throwable error) {
+    public static <T> T logLoadFailure(Throwable error) {
         Log.w("AdErrors", "Load failed", error);
         return null;
     }

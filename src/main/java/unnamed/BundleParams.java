@@ -6,10 +6,10 @@ public final class BundleParams implements hu3 {
     @Override
     public final void apply(Object params) {
         Bundle bundle = (Bundle)params;
-        AdErrors.L("", bundle, this.keyA);
-        AdErrors.L("", bundle, this.keyB);
-        AdErrors.L("", bundle, this.keyC);
-        AdErrors.L("apm_id_origin", bundle, this.originId);
+        AdErrors.putIfNotEmpty("", bundle, this.keyA);
+        AdErrors.putIfNotEmpty("", bundle, this.keyB);
+        AdErrors.putIfNotEmpty("", bundle, this.keyC);
+        AdErrors.putIfNotEmpty("apm_id_origin", bundle, this.originId);
         Long timeout = this.timeout;
         if(timeout != null) {
             bundle.putLong("sai_timeout", ((long)timeout));

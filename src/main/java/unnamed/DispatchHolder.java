@@ -1098,7 +1098,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
         try {
             return (BannerAd) host.h4(host.c, null, "BANNER", null, null, new Bundle()).b.c();
         } catch (NullPointerException e) {
-            return AdErrors.B(e);
+            return AdErrors.logLoadFailure(e);
         }
     }
 
