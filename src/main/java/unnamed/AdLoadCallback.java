@@ -10,30 +10,28 @@ import java.lang.ref.Reference;
 
 public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Context context;
-    public final boolean immediate;
+    public final boolean backup;
     public final AdManager owner;
 
-    public AdLoadCallback(AdManager adManager, boolean z, Context context) {
+    public AdLoadCallback(AdManager adManager, boolean backup, Context context) {
         this.owner = adManager;
-        this.immediate = z;
+        this.backup = backup;
         this.context = context;
     }
 
-    @Override // unnamed.AdLoadListener
+    @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
         this.owner.isLoading = false;
-        if (!this.immediate) {
+        if (!this.backup) {
             this.owner.loadAd(true, this.context);
         }
     }
 
-    @Override // unnamed.AdLoadListener
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd loadedAd = obj;
-        AdManager adManager = this.owner;
-        adManager.isLoading = false;
-        adManager.loadedAd = loadedAd;
-        adManager.loadTime = System.currentTimeMillis();
+    @Override
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        this.owner.isLoading = false;
+        this.owner.loadedAd = loadedAd;
+        this.owner.loadTime = System.currentTimeMillis();
         Reference reference = this.owner.activityRef;
         Activity activity = null;
         if (reference != null) {
