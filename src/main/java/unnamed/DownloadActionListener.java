@@ -18,9 +18,6 @@ public final class DownloadActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        SavedGame game = this.game;
-        GameListAdapter adapter = this.adapter;
         switch (action) {
             case 0:
                 GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.holder).target, game);
