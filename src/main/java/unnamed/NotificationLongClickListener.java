@@ -5,17 +5,17 @@ import android.view.View;
 import com.studio.wahgames.models.AppNotification;
 
 public final class NotificationLongClickListener implements View.OnLongClickListener {
-    public final NotificationAdapter presenter;
+    public final NotificationAdapter adapter;
     public final AppNotification notification;
 
-    public NotificationLongClickListener(NotificationAdapter presenter, AppNotification notification) {
-        this.presenter = presenter;
+    public NotificationLongClickListener(NotificationAdapter adapter, AppNotification notification) {
+        this.adapter = adapter;
         this.notification = notification;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        presenter.handleLongClick(notification);
+        adapter.handleLongClick(notification);
         return true;
     }
 }
