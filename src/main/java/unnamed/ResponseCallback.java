@@ -38,11 +38,8 @@ public final class ResponseCallback implements retrofit2.Callback {
                     if (!MainActivity.markPopupSeen(this.activity, popupCampaign)) {
                         return;
                     }
-                    boolean z = popupCampaign.forceDialog;
-                    String str = popupCampaign.title;
-                    String str2 = popupCampaign.message;
-                    String str3 = popupCampaign.imageUrl;
-                    DialogHelper.showDialog(this.activity, str, str2, str3, !z ? "Close" : null, TextUtils.isEmpty(popupCampaign.buttonText) ? "Open" : popupCampaign.buttonText, new DispatchRunnable(this.activity, 15, popupCampaign), !z, !z);
+                    boolean forced = popupCampaign.forceDialog;
+                    DialogHelper.showDialog(this.activity, popupCampaign.title, popupCampaign.message, popupCampaign.imageUrl, !forced ? "Close" : null, TextUtils.isEmpty(popupCampaign.buttonText) ? "Open" : popupCampaign.buttonText, new DispatchRunnable(this.activity, 15, popupCampaign), !forced, !forced);
                     return;
                 }
                 return;
@@ -51,21 +48,19 @@ public final class ResponseCallback implements retrofit2.Callback {
                 this.activity.onGamesLoaded(call, response.isSuccessful() ? (PaginatedResponse) response.body() : null);
                 return;
             default:
-                MainActivity mainActivity = this.activity;
                 List list = null;
-                EmulatorAdapter emulatorAdapter = mainActivity.emulatorAdapter;
-                Object obj = response.body();
-                if (obj != null) {
-                    list = ((PaginatedResponse) obj).safeResults();
+                Object body = response.body();
+                if (body != null) {
+                    list = ((PaginatedResponse) body).safeResults();
                 }
-                emulatorAdapter.submitItems(list);
-                MainActivity.refreshEmulatorHeader(mainActivity);
+                this.activity.emulatorAdapter.submitItems(list);
+                MainActivity.refreshEmulatorHeader(this.activity);
                 return;
         }
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(retrofit2.Call call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.kind) {
             case 0:
                 return;
@@ -73,9 +68,8 @@ public final class ResponseCallback implements retrofit2.Callback {
                 this.activity.onGamesLoaded(call, null);
                 return;
             default:
-                MainActivity mainActivity = this.activity;
-                mainActivity.emulatorAdapter.submitItems(null);
-                MainActivity.refreshEmulatorHeader(mainActivity);
+                this.activity.emulatorAdapter.submitItems(null);
+                MainActivity.refreshEmulatorHeader(this.activity);
                 return;
         }
     }
