@@ -32,10 +32,9 @@ public final class SubscriptionPlanAdapter
     }
 
     public final void setPlans(List plans) {
-        ArrayList items = this.plans;
-        items.clear();
+        this.plans.clear();
         if (plans != null) {
-            items.addAll(plans);
+            this.plans.addAll(plans);
         }
 
         notifyDataSetChanged();
@@ -63,23 +62,17 @@ public final class SubscriptionPlanAdapter
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_subscription_plan, viewGroup, false);
         PlanViewHolder holder = new PlanViewHolder(view);
 
-        View found = view.findViewById(R.id.text_plan_title);
-        holder.titleView = (TextView) found;
+        holder.titleView = view.findViewById(R.id.text_plan_title);
 
-        found = view.findViewById(R.id.text_plan_subtitle);
-        holder.subtitleView = (TextView) found;
+        holder.subtitleView = view.findViewById(R.id.text_plan_subtitle);
 
-        found = view.findViewById(R.id.text_plan_price);
-        holder.priceView = (TextView) found;
+        holder.priceView = view.findViewById(R.id.text_plan_price);
 
-        found = view.findViewById(R.id.text_plan_badge);
-        holder.badgeView = (TextView) found;
+        holder.badgeView = view.findViewById(R.id.text_plan_badge);
 
-        found = view.findViewById(R.id.button_subscribe);
-        holder.subscribeButton = (TextView) found;
+        holder.subscribeButton = view.findViewById(R.id.button_subscribe);
 
-        found = view.findViewById(R.id.layout_plan_features);
-        holder.featuresContainer = (LinearLayout) found;
+        holder.featuresContainer = view.findViewById(R.id.layout_plan_features);
 
         return holder;
     }
@@ -90,11 +83,10 @@ public final class SubscriptionPlanAdapter
         SubscriptionPlan plan = (SubscriptionPlan)this.plans.get(position);
         ProductDetails offer = (ProductDetails)productOffers.get(plan.productId);
 
-        itemHolder.titleView.setText((CharSequence)plan.displayTitle());
+        itemHolder.titleView.setText(plan.displayTitle());
         TextView subtitleView = itemHolder.subtitleView;
-        subtitleView.setText((CharSequence)plan.displaySubtitle());
-        subtitleView.setVisibility((plan.displaySubtitle())
-                .isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        subtitleView.setText(plan.displaySubtitle());
+        subtitleView.setVisibility(!plan.displaySubtitle().isEmpty() ? View.VISIBLE : View.GONE);
         String price;
         if (offer != null) {
             List offers = offer.offers;
@@ -150,7 +142,7 @@ public final class SubscriptionPlanAdapter
             price = plan.displayPrice();
         }
 
-        itemHolder.priceView.setText((CharSequence)price);
+        itemHolder.priceView.setText(price);
 
         TextView badgeView = itemHolder.badgeView;
         String badgeText = plan.badgeText;
@@ -161,8 +153,8 @@ public final class SubscriptionPlanAdapter
             badge = badgeText.trim();
         }
 
-        badgeView.setText((CharSequence)badge);
-        badgeView.setVisibility((badge.isEmpty() ^ true) != false ? View.VISIBLE : View.GONE);
+        badgeView.setText(badge);
+        badgeView.setVisibility(!badge.isEmpty() ? View.VISIBLE : View.GONE);
 
         boolean isActivePlan;
         if (hasActivePlan && plan.productId != null && plan.productId.equals(activeProductId)) {
@@ -171,8 +163,8 @@ public final class SubscriptionPlanAdapter
             isActivePlan = false;
         }
 
-        itemHolder.subscribeButton.setText((CharSequence)(isActivePlan ? "Active Plan" : plan.displayButton()));
-        itemHolder.subscribeButton.setEnabled(isActivePlan ^ true);
+        itemHolder.subscribeButton.setText(isActivePlan ? "Active Plan" : plan.displayButton());
+        itemHolder.subscribeButton.setEnabled(!isActivePlan);
 
         LinearLayout featuresContainer = itemHolder.featuresContainer;
         featuresContainer.removeAllViews();
@@ -192,7 +184,7 @@ public final class SubscriptionPlanAdapter
                 if (!feature.isEmpty())
                 {
                     TextView textView = new TextView(itemHolder.itemView.getContext());
-                    textView.setText((CharSequence)("* " + feature));
+                    textView.setText("* " + feature);
                     textView.setTextColor(itemHolder.itemView.getResources().getColor(R.color.text_muted));
                     textView.setTextSize(13.0F);
                     textView.setPadding(0, (int) (4.0F * itemHolder.itemView.getResources().getDisplayMetrics().density + 0.5F), 0, 0);
