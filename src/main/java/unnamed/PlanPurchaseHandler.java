@@ -17,9 +17,7 @@ public final class PlanPurchaseHandler {
     }
 
     public void launchPurchase(ProductDetails plan) {
-        PremiumActivity activity = this.activity;
         if (plan == null) {
-            JsonParser mapper = PremiumActivity.jsonParser;
             Config.showToast(activity, "This plan is not active in Play Console yet");
             return;
         }
