@@ -89,8 +89,8 @@ public abstract class Analytics {
         payload.put("params", null == params ? new HashMap() : params);
 
         if (null != params) {
-            for (Object key : params.entrySet()) {
-                Map.Entry entry = (Map.Entry) key;
+            for (Object item : params.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
                 Object value = entry.getValue();
                 if (value instanceof Number) {
                     bundle.putDouble(
@@ -103,11 +103,10 @@ public abstract class Analytics {
             }
         }
 
-        FirebaseAnalytics firebase = analytics;
         String loggedName = eventName.toLowerCase(Locale.US).replaceAll("[^a-z0-9_]", "_");
         // Event names are cut to at most 40 characters.
         String truncatedName = loggedName.length() > 40 ? loggedName.substring(0, 40) : loggedName;
-        firebase.logEvent(truncatedName, bundle);
+        analytics.logEvent(truncatedName, bundle);
 
         try {
             ApiClient.postJson("analytics/event/", payload, null);
