@@ -270,11 +270,11 @@ public final class DownloadManager implements GameLoader {
         ((Handler) handler).post(new GameTask(this, game, 0));
     }
 
-    public final synchronized void removeGame(SavedGame playing) {
-        DownloadTask task = (DownloadTask) ((HashMap) activeDownloads).get(playing.id);
+    public final synchronized void removeGame(SavedGame game) {
+        DownloadTask task = (DownloadTask) ((HashMap) activeDownloads).get(game.id);
         // The running task is flagged before its files and record disappear.
         if (task != null) task.cancelled = true;
-        SavedGame saved = ((GameDatabase) database).findSavedGame(playing.id);
+        SavedGame saved = ((GameDatabase) database).findSavedGame(game.id);
         if (saved != null && saved.filePath != null) {
             File file = new File(saved.filePath);
             File parent = file.getParentFile();
@@ -287,7 +287,7 @@ public final class DownloadManager implements GameLoader {
                 file.delete();
             }
         }
-        ((GameDatabase) database).deleteGame(playing.id);
+        ((GameDatabase) database).deleteGame(game.id);
         ((Handler) handler).post(new CleanupRunnable(6, this));
     }
 
@@ -304,9 +304,9 @@ public final class DownloadManager implements GameLoader {
         }
     }
 
-    public final void saveGame(SavedGame playing) {
-        ((GameDatabase) database).saveGame(playing);
-        notifyGameChanged(playing);
+    public final void saveGame(SavedGame game) {
+        ((GameDatabase) database).saveGame(game);
+        notifyGameChanged(game);
     }
 
     public final synchronized void resumeGame(SavedGame game) {
