@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -366,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
                 String msg = (String) argument;
-                premiumActivity.progressBar.setVisibility(8);
+                premiumActivity.progressBar.setVisibility(View.GONE);
                 SubscriptionPlanAdapter subscriptionPlanAdapter = premiumActivity.plansAdapter;
                 boolean active = premiumActivity.getApplicationContext()
                         .getSharedPreferences("wah_premium_state", 0)

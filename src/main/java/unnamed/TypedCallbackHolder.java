@@ -367,13 +367,13 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                 // The shimmer is hidden first on both the success and error paths.
                 detailsActivity.shimmerContainer.clearAnimation();
                 detailsActivity.shimmerContainer.setAlpha(1.0f);
-                detailsActivity.shimmerContainer.setVisibility(8);
+                detailsActivity.shimmerContainer.setVisibility(View.GONE);
                 // A successful status with a null body is shown as a load error.
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     if (body != null) {
                         detailsActivity.game = (Game) body;
-                        detailsActivity.scrollContent.setVisibility(0);
+                        detailsActivity.scrollContent.setVisibility(View.VISIBLE);
                         detailsActivity.titleText.setText(detailsActivity.game.displayTitle());
                         Float averageRating = detailsActivity.game.averageRating;
                         float rating = averageRating == null ? 0.0f : averageRating.floatValue();
@@ -395,7 +395,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         detailsActivity.premiumBadge.setText("Premium");
                         // Shown only for a premium game when settings are loaded and subscriptions
                         // are enabled.
-                        detailsActivity.premiumBadge.setVisibility((!detailsActivity.game.premium || detailsActivity.settings == null || !detailsActivity.settings.subscriptionEnabled) ? 8 : 0);
+                        detailsActivity.premiumBadge.setVisibility((!detailsActivity.game.premium || detailsActivity.settings == null || !detailsActivity.settings.subscriptionEnabled) ? View.GONE : View.VISIBLE);
                         detailsActivity.categoriesLayout.removeAllViews();
                         if (detailsActivity.game.genres != null && !detailsActivity.game.genres.isEmpty()) {
                             for (Game.Genre genre : detailsActivity.game.genres) {
@@ -418,16 +418,16 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         detailsActivity.descriptionToggle.setText("See More");
                         // The toggle appears only for descriptions over 150 characters, and the
                         // text starts collapsed to 3 lines.
-                        detailsActivity.descriptionToggle.setVisibility(description.length() > 150 ? 0 : 8);
+                        detailsActivity.descriptionToggle.setVisibility(description.length() > 150 ? View.VISIBLE : View.GONE);
                         String videoUrl = detailsActivity.game.videoUrl;
                         boolean hasVideo = videoUrl != null && !videoUrl.trim().isEmpty();
-                        detailsActivity.videoCard.setVisibility(hasVideo ? 0 : 8);
+                        detailsActivity.videoCard.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
                         if (hasVideo) {
                             com.bumptech.glide.Glide.with(detailsActivity).load(detailsActivity.game.bestImage()).centerCrop().dontAnimate().into(detailsActivity.gameplayPreview);
                         }
                         View view = detailsActivity.nativeAdView;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             CancelableRequest pendingRequest = detailsActivity.pendingRequest;
                             // The previous ad is destroyed before another is requested, so
                             // reloading never holds two.
@@ -441,7 +441,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         }
                         List<GameImage> imageList = detailsActivity.game.images;
                         boolean hasImages = imageList != null && !imageList.isEmpty();
-                        detailsActivity.imagesCard.setVisibility(hasImages ? 0 : 8);
+                        detailsActivity.imagesCard.setVisibility(hasImages ? View.VISIBLE : View.GONE);
                         GameListAdapter imagesAdapter = detailsActivity.imagesAdapter;
                         List<GameImage> images = hasImages ? detailsActivity.game.images : null;
                         ArrayList imageItems = imagesAdapter.items;
@@ -454,7 +454,7 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         imagesAdapter.notifyDataSetChanged();
                         List<GameListItem> relatedList = detailsActivity.game.relatedGames;
                         boolean hasRelated = relatedList != null && !relatedList.isEmpty();
-                        detailsActivity.relatedGamesCard.setVisibility(hasRelated ? 0 : 8);
+                        detailsActivity.relatedGamesCard.setVisibility(hasRelated ? View.VISIBLE : View.GONE);
                         GameListAdapter relatedAdapter = detailsActivity.relatedAdapter;
                         List<GameListItem> relatedGames = hasRelated ? detailsActivity.game.relatedGames : null;
                         ArrayList relatedItems = relatedAdapter.items;
@@ -495,8 +495,8 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         return;
                     }
                 }
-                detailsActivity.scrollContent.setVisibility(8);
-                detailsActivity.errorContainer.setVisibility(0);
+                detailsActivity.scrollContent.setVisibility(View.GONE);
+                detailsActivity.errorContainer.setVisibility(View.VISIBLE);
                 detailsActivity.errorMessage.setText("Game details could not be loaded");
                 Config.showToast(detailsActivity, "Game details could not be loaded");
                 return;
@@ -524,9 +524,9 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 detailsActivity.shimmerContainer.clearAnimation();
                 detailsActivity.shimmerContainer.setAlpha(1.0f);
-                detailsActivity.shimmerContainer.setVisibility(8);
-                detailsActivity.scrollContent.setVisibility(8);
-                detailsActivity.errorContainer.setVisibility(0);
+                detailsActivity.shimmerContainer.setVisibility(View.GONE);
+                detailsActivity.scrollContent.setVisibility(View.GONE);
+                detailsActivity.errorContainer.setVisibility(View.VISIBLE);
                 detailsActivity.errorMessage.setText("No internet connection");
                 Config.showToast(detailsActivity, "No internet connection");
                 return;
