@@ -6,6 +6,8 @@ import android.content.ClipDescription;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +18,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -952,7 +955,6 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                     activity.settings = (AppSettings) response.body();
                 }
 
-                int zeroValue = DetailsActivity.NONE;
                 activity.showSocialDialog();
                 break;
             case 11:
@@ -993,48 +995,46 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 // A failed response, a missing body or a page without its success flag only shows
                 // a message; no dialog is built.
                 if (!response.isSuccessful() || page == null || !page.success) {
-                    Config.showToast((SettingsActivity) payload, "Page not available");
+                    Config.showToast(settingsActivity, "Page not available");
                     break;
                 }
-
-                int x = SettingsActivity.DEFAULT_STATE;
 
                 Dialog dialog = new Dialog(settingsActivity);
                 // Feature 1 is requested before setContentView, which Dialog requires for window
                 // features.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 LinearLayout card = new LinearLayout(settingsActivity);
-                card.setOrientation(1);
+                card.setOrientation(LinearLayout.VERTICAL);
                 card.setBackgroundResource(R.drawable.bg_settings_card);
                 card.setPadding(settingsActivity.dpToPx(14), settingsActivity.dpToPx(14), settingsActivity.dpToPx(14), settingsActivity.dpToPx(14));
 
                 LinearLayout header = new LinearLayout(settingsActivity);
-                header.setGravity(16);
-                header.setOrientation(0);
+                header.setGravity(Gravity.CENTER_VERTICAL);
+                header.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView titleView = new TextView(settingsActivity);
                 // A missing title falls back to "Page".
                 titleView.setText(Config.orDefault(page.title, "Page"));
                 titleView.setTextColor(settingsActivity.getColor(R.color.primary));
                 titleView.setTextSize(20.0F);
-                titleView.setTypeface(null, 1);
+                titleView.setTypeface(null, Typeface.BOLD);
                 // Width 0 with weight 1 lets the title take all header space the close button
                 // leaves.
-                header.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1.0F));
+                header.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
 
                 TextView closeButton = new TextView(settingsActivity);
                 closeButton.setText("X");
-                closeButton.setGravity(17);
+                closeButton.setGravity(Gravity.CENTER);
                 closeButton.setTextColor(settingsActivity.getColor(R.color.primary));
                 closeButton.setTextSize(18.0F);
-                closeButton.setTypeface(null, 1);
+                closeButton.setTypeface(null, Typeface.BOLD);
                 closeButton.setBackgroundResource(R.drawable.bg_icon_circle);
 
                 int closeWidth = settingsActivity.dpToPx(42);
                 int closeHeight = settingsActivity.dpToPx(42);
                 header.addView(closeButton, new LinearLayout.LayoutParams(closeWidth, closeHeight));
-                card.addView(header, new LinearLayout.LayoutParams(-1, -2));
+                card.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 WebView webView = new WebView(settingsActivity);
                 WebSettings settings = webView.getSettings();
@@ -1043,14 +1043,14 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 settings.setJavaScriptEnabled(false);
                 settings.setDomStorageEnabled(false);
                 // Transparent, so the card background shows through.
-                webView.setBackgroundColor(0);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 // Builds one document from the page's CSS and HTML, with empty fallbacks. The
                 // viewport tag scales the content to the device width. A null base URL is passed.
                 webView.loadDataWithBaseURL(null, ("<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><style>" + Config.orDefault(page.cssContent, "") + "</style></head><body>" + Config.orDefault(page.htmlContent, "") + "</body></html>"), "text/html", "UTF-8", null);
 
                 // Height 0 with weight 1 makes the web view fill the card height left below the
                 // header.
-                LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+                LinearLayout.LayoutParams webParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F);
                 // 12 dp gap between the header and the page content.
                 webParams.setMargins(0, settingsActivity.dpToPx(12), 0, 0);
                 card.addView(webView, webParams);
@@ -1067,7 +1067,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 // The window can be null. When present its background is made transparent so only
                 // the card drawable is seen.
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
                 // The show listener receives the activity, the dialog and the card.
