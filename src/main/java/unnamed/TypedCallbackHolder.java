@@ -377,20 +377,17 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         detailsActivity.titleText.setText(detailsActivity.game.displayTitle());
                         Float averageRating = detailsActivity.game.averageRating;
                         float rating = averageRating == null ? 0.0f : averageRating.floatValue();
-                        Float ratingValue = detailsActivity.game.averageRating;
                         // Locale.US keeps a dot as the decimal mark; a missing rating shows "0.0"
                         // and 4 shows "4.0".
-                        String ratingText = ratingValue == null ? "0.0" : String.format(Locale.US, "%.1f", ratingValue);
+                        String ratingText = averageRating == null ? "0.0" : String.format(Locale.US, "%.1f", averageRating);
                         detailsActivity.ratingBar.setRating(rating);
                         detailsActivity.ratingValue.setText(ratingText);
                         detailsActivity.rateValue.setText(ratingText);
                         detailsActivity.sizeValue.setText(Config.orDefault(detailsActivity.game.size, "N/A"));
                         detailsActivity.yearValue.setText(Config.orDefault(detailsActivity.game.year, "N/A"));
-                        TextView textView = detailsActivity.downloadsValue;
-                        GameListItem gameListItem = detailsActivity.game;
-                        int totalDownloads = gameListItem.totalDownloads;
+                        int totalDownloads = detailsActivity.game.totalDownloads;
                         // Falls back to views when totalDownloads is zero or negative.
-                        textView.setText(DetailsActivity.formatCount(totalDownloads <= 0 ? gameListItem.views : totalDownloads));
+                        detailsActivity.downloadsValue.setText(DetailsActivity.formatCount(totalDownloads <= 0 ? detailsActivity.game.views : totalDownloads));
                         detailsActivity.publisherText.setText(Config.orDefault(detailsActivity.game.region, "N/A"));
                         detailsActivity.premiumBadge.setText("Premium");
                         // Shown only for a premium game when settings are loaded and subscriptions
