@@ -30,7 +30,7 @@ public final class CleanupRunnable implements Runnable {
                 return;
             case 6: {
                 DownloadManager manager = (DownloadManager) owner;
-                ArrayList<DownloadListener> listeners = new ArrayList<>((HashSet<DownloadListener>) manager.pendingGames);
+                ArrayList<DownloadListener> listeners = new ArrayList<>((HashSet<DownloadListener>) manager.listeners);
                 List<SavedGame> games = ((GameDatabase) manager.database).getGames("downloads");
                 for (DownloadListener listener : listeners) {
                     listener.onGamesChanged(games);

@@ -47,7 +47,7 @@ public final class DownloadManager implements GameLoader {
 
     public Object database;
     public Object activeDownloads;
-    public Object pendingGames;
+    public Object listeners;
     public Object appContext;
     public Object handler;
     public Object executor;
@@ -61,7 +61,7 @@ public final class DownloadManager implements GameLoader {
                 handler = new Object();
                 return;
             default:
-                // getTintList reads the database, activeDownloads and pendingGames tables through
+                // getTintList reads the database, activeDownloads and listeners tables through
                 // containsId, so those three must stay int arrays in this variant.
                 appContext = new int[]{
                         R.drawable.abc_textfield_search_default_mtrl_alpha,
@@ -95,7 +95,7 @@ public final class DownloadManager implements GameLoader {
                         R.drawable.abc_tab_indicator_material,
                         R.drawable.abc_textfield_search_material
                 };
-                pendingGames = new int[]{
+                listeners = new int[]{
                         R.drawable.abc_btn_check_material,
                         R.drawable.abc_btn_radio_material,
                         R.drawable.abc_btn_check_material_anim,
@@ -115,7 +115,7 @@ public final class DownloadManager implements GameLoader {
         this.database = adLoader;
         this.executor = tracker;
         this.handler = name;
-        this.pendingGames = scheduler;
+        this.listeners = scheduler;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class DownloadManager implements GameLoader {
                 // Clearing both fields makes fetchRemoteResult return an empty response until a
                 // new client binds.
                 this.activeDownloads = null;
-                this.pendingGames = null;
+                this.listeners = null;
                 Binder.flushPendingCommands();
             }
         }
@@ -256,7 +256,7 @@ public final class DownloadManager implements GameLoader {
                 return ((AdPipeline) this.appContext).load(reference, first, adManagerAdapter);
             }
             MediaType adManagerBuilder = adManagerAdapter.getMediaType();
-            Executor callbackExecutor = (Executor) this.pendingGames;
+            Executor callbackExecutor = (Executor) this.listeners;
             LoadRequest pendingAd = new LoadRequest(first, reference, adManagerBuilder.meta,
                     adManagerBuilder.name, callbackExecutor, adManagerBuilder.options, null);
             TaskWrapper wrapJsonTask = TaskWrapper.wrap(((AdLoader) this.database).fetch(adManagerAdapter));
@@ -357,7 +357,7 @@ public final class DownloadManager implements GameLoader {
             eventJson.putOpt("event", (String) this.executor);
             eventJson.putOpt("errorCode", (Integer) this.handler);
             eventJson.putOpt("rewardType", (String) this.activeDownloads);
-            eventJson.putOpt("rewardAmount", (Integer) this.pendingGames);
+            eventJson.putOpt("rewardAmount", (Integer) this.listeners);
         }
         catch (JSONException e) {
             AppLog2.warn("Could not convert parameters to JSON.");
@@ -384,11 +384,11 @@ public final class DownloadManager implements GameLoader {
             }
         } else {
             addRouteIfAvailable(builder, (RouteEntry) this.activeDownloads, table);
-            if (!Objects.equals((RouteEntry) this.pendingGames, (RouteEntry) this.activeDownloads)) {
-                addRouteIfAvailable(builder, (RouteEntry) this.pendingGames, table);
+            if (!Objects.equals((RouteEntry) this.listeners, (RouteEntry) this.activeDownloads)) {
+                addRouteIfAvailable(builder, (RouteEntry) this.listeners, table);
             }
             if (!Objects.equals((RouteEntry) this.handler, (RouteEntry) this.activeDownloads) &&
-                    !Objects.equals((RouteEntry) this.handler, (RouteEntry) this.pendingGames)) {
+                    !Objects.equals((RouteEntry) this.handler, (RouteEntry) this.listeners)) {
                 addRouteIfAvailable(builder, (RouteEntry) this.handler, table);
             }
         }
@@ -462,12 +462,12 @@ public final class DownloadManager implements GameLoader {
         synchronized (this.handler) {
             // Returns an empty response until the service is bound, and also when a remote call
             // fails.
-            if ((CacheService) this.pendingGames == null) {
+            if ((CacheService) this.listeners == null) {
                 return new CacheResponse();
             }
             try {
                 boolean useV2 = ((ServiceConnection2) this.activeDownloads).usesV2();
-                CacheService cacheService = (CacheService) this.pendingGames;
+                CacheService cacheService = (CacheService) this.listeners;
                 Parcel data;
                 // The v2 protocol uses transaction code 2 and the older one code 1. Each reply is
                 // recycled after it is read.
@@ -614,7 +614,7 @@ public final class DownloadManager implements GameLoader {
             return ThemeAttrs.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         } else if (containsId(resId, (int[]) activeDownloads)) {
             return AdErrors.getColorStateList(context, R.color.abc_tint_default);
-        } else if (containsId(resId, (int[]) pendingGames)) {
+        } else if (containsId(resId, (int[]) listeners)) {
             return AdErrors.getColorStateList(context, R.color.abc_tint_btn_checkable);
         } else if (resId == R.drawable.abc_seekbar_thumb_material) {
             return AdErrors.getColorStateList(context, R.color.abc_tint_seek_thumb);
@@ -793,7 +793,7 @@ public final class DownloadManager implements GameLoader {
         executor = Executors.newFixedThreadPool(2);
         handler = new Handler(Looper.getMainLooper());
         activeDownloads = new HashMap<>();
-        pendingGames = new HashSet<>();
+        listeners = new HashSet<>();
         appContext = context.getApplicationContext();
         database = new GameDatabase((Context) appContext, 12);
     }

@@ -29,7 +29,7 @@ public final class GameTask implements Runnable {
     public final void run() {
         if (kind == 0) {
             // A copy, because a listener may unregister itself while it is told.
-            ArrayList<DownloadListener> listeners = new ArrayList<>((HashSet<DownloadListener>) manager.pendingGames);
+            ArrayList<DownloadListener> listeners = new ArrayList<>((HashSet<DownloadListener>) manager.listeners);
             if (listeners.isEmpty()) {
                 return;
             }

@@ -545,7 +545,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     public final void onStart() {
         super.onStart();
         DownloadManager manager = this.downloadManager;
-        ((HashSet) manager.pendingGames).add(this);
+        ((HashSet) manager.listeners).add(this);
         // Back on screen, the button catches up with what became of the record while it was away.
         SavedGame saved = game == null ? null : ((GameDatabase) manager.database).findSavedGame(game.id);
         if (saved != null) {
@@ -558,7 +558,7 @@ public class DetailsActivity extends BaseActivity implements DownloadListener {
     @Override
     public final void onStop() {
         super.onStop();
-        ((HashSet) this.downloadManager.pendingGames).remove(this);
+        ((HashSet) this.downloadManager.listeners).remove(this);
     }
 
     /**

@@ -63,14 +63,14 @@ public class DownloadsActivity extends BaseActivity implements DownloadListener 
     @Override
     public final void onStart() {
         super.onStart();
-        ((HashSet) this.savedGamesManager.pendingGames).add(this);
+        ((HashSet) this.savedGamesManager.listeners).add(this);
         onGamesChanged(((GameDatabase) this.savedGamesManager.database).getGames("downloads"));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((HashSet) this.savedGamesManager.pendingGames).remove(this);
+        ((HashSet) this.savedGamesManager.listeners).remove(this);
     }
 
     @Override

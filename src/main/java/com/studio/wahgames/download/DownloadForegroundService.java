@@ -50,7 +50,7 @@ public class DownloadForegroundService extends Service implements DownloadListen
         if (manager == null) {
             manager = DownloadManager.instance;
             if (manager != null) {
-                ((HashSet) manager.pendingGames).add(this);
+                ((HashSet) manager.listeners).add(this);
             }
         }
         stopIfIdle();
@@ -60,7 +60,7 @@ public class DownloadForegroundService extends Service implements DownloadListen
     @Override
     public void onDestroy() {
         if (manager != null) {
-            ((HashSet) manager.pendingGames).remove(this);
+            ((HashSet) manager.listeners).remove(this);
         }
         super.onDestroy();
     }
