@@ -8,6 +8,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.MainActivity;
 import com.studio.wahgames.NotificationsActivity;
@@ -53,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         EmulatorViewHolder) payload).getBindingAdapterPosition();
                 // -1 means the holder is no longer bound to an adapter row, so the click is
                 // ignored.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     final int previous = adapter.selectedPosition;
                     adapter.selectedPosition = position;
                     // Both the old and the new row are redrawn so the old highlight clears; if
@@ -159,7 +161,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             activity.startActivity(intent);
                         } else if (!TextUtils.isEmpty(item.actionUrl)) {
                             try {
-                                activity.startActivity(new Intent("android.intent.action.VIEW",
+                                activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(item.actionUrl)));
                             } catch (Exception e) {
                                 // Links that no app can open are ignored.
