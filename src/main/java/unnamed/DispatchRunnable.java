@@ -242,8 +242,8 @@ public final class DispatchRunnable implements Runnable {
             // =====================================================================
             case 13: {
                 DetailsActivity detailsActivity = (DetailsActivity) target;
-                boolean[] arr = (boolean[]) argument;
-                if (arr[0]) {
+                boolean[] earned = (boolean[]) argument;
+                if (earned[0]) {
                     detailsActivity.startDownload();
                 } else {
                     Config.showToast(detailsActivity, "Watch the full ad to unlock the download.");
