@@ -38,7 +38,7 @@ import retrofit2.Response;
 public final class PremiumBillingController implements BillingClientStateListener, PurchasesUpdatedListener,
         ProductDetailsResponseListener, AcknowledgePurchaseResponseListener, Callback<ApiStatusResponse> {
     /** The context the billing client is made with. */
-    public final Context primary;
+    public final Context context;
     /** The screen that shows what billing answers. */
     public final PremiumActivity secondary;
     /** The billing client, made by startBilling. */
@@ -53,14 +53,14 @@ public final class PremiumBillingController implements BillingClientStateListene
     }
 
     private PremiumBillingController(Context context, PremiumActivity host, PremiumBillingController parent) {
-        this.primary = context;
+        this.context = context;
         this.secondary = host;
         this.parent = parent;
     }
 
     /** A new controller over the same screen, with this one as its parent and no values bound. */
     public PremiumBillingController createChild() {
-        return new PremiumBillingController(primary, secondary, this);
+        return new PremiumBillingController(context, secondary, this);
     }
 
     public void setLocalVariable(String name, Object value) {
@@ -74,7 +74,7 @@ public final class PremiumBillingController implements BillingClientStateListene
 
     public void startBilling() {
         if (tertiary == null) {
-            tertiary = new BillingClient(primary, this);
+            tertiary = new BillingClient(context, this);
         }
         tertiary.startConnection(this);
     }
