@@ -483,11 +483,11 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
                         if (savedGame != null) {
                             detailsActivity.updateDownloadState(savedGame);
                         }
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("game_id", detailsActivity.game.id);
-                        hashMap.put("title", detailsActivity.game.displayTitle());
-                        hashMap.put("emulator", detailsActivity.getEmulatorName());
-                        Analytics.logEvent(detailsActivity, "game_details_loaded", hashMap);
+                        HashMap params = new HashMap();
+                        params.put("game_id", detailsActivity.game.id);
+                        params.put("title", detailsActivity.game.displayTitle());
+                        params.put("emulator", detailsActivity.getEmulatorName());
+                        Analytics.logEvent(detailsActivity, "game_details_loaded", params);
                         ViewAnimations.fadeIn(detailsActivity.scrollContent);
                         return;
                     }
