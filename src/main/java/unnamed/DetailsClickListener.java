@@ -27,121 +27,120 @@ public final class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailsActivity a = this.activity;
         switch (action) {
             case 0: {
-                if (a.game != null) {
-                    String url = a.game.gameUrl != null ? a.game.gameUrl :
-                                "https://arcade.example/games.php?search=" + a.game.id;
-                    Intent i = new Intent(Intent.ACTION_SEND);
-                    i.setType("text/plain");
-                    i.putExtra(Intent.EXTRA_SUBJECT, a.game.displayTitle());
-                    i.putExtra(Intent.EXTRA_TEXT, a.game.displayTitle() + "\n" + url);
-                    a.startActivity(Intent.createChooser(i, "Share game"));
+                if (activity.game != null) {
+                    String url = activity.game.gameUrl != null ? activity.game.gameUrl :
+                                "https://arcade.example/games.php?search=" + activity.game.id;
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.game.displayTitle());
+                    intent.putExtra(Intent.EXTRA_TEXT, activity.game.displayTitle() + "\n" + url);
+                    activity.startActivity(Intent.createChooser(intent, "Share game"));
                 }
                 break;
             }
             case 1: {
-                a.startActivity(new Intent(a, SettingsActivity.class));
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
             }
             case 2: {
-                if (a.settings == null) {
+                if (activity.settings == null) {
                     ApiClient.get().getAppSettings()
-                        .enqueue(new DispatchHolder(7, a));
+                        .enqueue(new DispatchHolder(7, activity));
                 } else {
-                    a.showSocialDialog();
+                    activity.showSocialDialog();
                 }
                 break;
             }
             case 3:
-                a.onDownloadClicked();
+                activity.onDownloadClicked();
                 break;
             case 4: {
-                if (a.game != null) {
-                    SavedGame saved = ((GameDatabase) a.downloadManager.database).findSavedGame(a.game.id);
+                if (activity.game != null) {
+                    SavedGame saved = ((GameDatabase) activity.downloadManager.database).findSavedGame(activity.game.id);
                     if (saved != null) {
-                        a.downloadManager.pauseGame(saved);
+                        activity.downloadManager.pauseGame(saved);
                     }
                 }
                 break;
             }
             case 5:
-                a.onDownloadClicked();
+                activity.onDownloadClicked();
                 break;
             case 6: {
-                String video = a.getHowToPlayUrl();
+                String video = activity.getHowToPlayUrl();
                 if (!video.isEmpty()) {
-                    a.openVideoUrl(video);
+                    activity.openVideoUrl(video);
                 }
                 break;
             }
             case 7:
-                a.cancelDownload();
+                activity.cancelDownload();
                 break;
             case 8:
-                Config.showToast(a, "Download already running");
+                Config.showToast(activity, "Download already running");
                 break;
             case 9:
-                a.cancelDownload();
+                activity.cancelDownload();
                 break;
             case 10: {
-                if (a.game == null) break;
-                GameDatabase db = a.database;
+                if (activity.game == null) break;
+                GameDatabase db = activity.database;
                 List<SavedGame> favs = db.getGames("favorites");
                 boolean added = true;
                 Iterator<SavedGame> it = favs.iterator();
                 while (it.hasNext()) {
                     SavedGame fav = it.next();
-                    if (fav.id == a.game.id) { it.remove(); added = false; break; }
+                    if (fav.id == activity.game.id) { it.remove(); added = false; break; }
                 }
-                if (added) favs.add(0, SavedGame.from(a.game));
+                if (added) favs.add(0, SavedGame.from(activity.game));
                 db.saveList("favorites", favs);
-                a.game.loved = added;
-                a.updateFavoriteIcon();
-                Config.showToast(a, added ? "Added to favorites" : "Removed from favorites");
+                activity.game.loved = added;
+                activity.updateFavoriteIcon();
+                Config.showToast(activity, added ? "Added to favorites" : "Removed from favorites");
                 break;
             }
             case 11: {
-                if (a.game != null) a.openVideoUrl(a.game.videoUrl);
+                if (activity.game != null) activity.openVideoUrl(activity.game.videoUrl);
                 break;
             }
             case 12: {
-                a.descriptionExpanded = !a.descriptionExpanded;
-                if (a.descriptionExpanded) {
-                    a.descriptionText.setMaxLines(Integer.MAX_VALUE);
-                    a.descriptionText.setEllipsize(null);
-                    a.descriptionToggle.setText("See Less");
+                activity.descriptionExpanded = !activity.descriptionExpanded;
+                if (activity.descriptionExpanded) {
+                    activity.descriptionText.setMaxLines(Integer.MAX_VALUE);
+                    activity.descriptionText.setEllipsize(null);
+                    activity.descriptionToggle.setText("See Less");
                 } else {
-                    a.descriptionText.setMaxLines(3);
-                    a.descriptionText.setEllipsize(TextUtils.TruncateAt.END);
-                    a.descriptionToggle.setText("See More");
+                    activity.descriptionText.setMaxLines(3);
+                    activity.descriptionText.setEllipsize(TextUtils.TruncateAt.END);
+                    activity.descriptionToggle.setText("See More");
                 }
                 break;
             }
             case 13:
-                a.finish();
+                activity.finish();
                 break;
             case 14:
-                a.finish();
+                activity.finish();
                 break;
             default: {
-                if (a.game == null) break;
-                String platform = a.getEmulatorName();
+                if (activity.game == null) break;
+                String platform = activity.getEmulatorName();
                 String platformLabel = platform != null && !platform.trim().isEmpty()
                     ? platform.trim().toUpperCase(Locale.US) : "GAME";
                 StringBuilder message = new StringBuilder();
                 message.append("Platform: ").append(platformLabel).append('\n');
                 message.append("Region: ")
-                    .append(Config.orDefault(a.game.region, "")).append('\n');
+                    .append(Config.orDefault(activity.game.region, "")).append('\n');
                 message.append("Year: ")
-                    .append(Config.orDefault(a.game.year, "")).append('\n');
+                    .append(Config.orDefault(activity.game.year, "")).append('\n');
                 message.append("Size: ")
-                    .append(Config.orDefault(a.game.size, "")).append('\n');
-                int infoViews = a.game.totalDownloads > 0 ? a.game.totalDownloads : a.game.views;
+                    .append(Config.orDefault(activity.game.size, "")).append('\n');
+                int infoViews = activity.game.totalDownloads > 0 ? activity.game.totalDownloads : activity.game.views;
                 message.append("Views: ").append(DetailsActivity.formatCount(infoViews));
-                AlertDialog.Builder infoDialog = new AlertDialog.Builder(a);
-                infoDialog.setTitle(a.game.displayTitle());
+                AlertDialog.Builder infoDialog = new AlertDialog.Builder(activity);
+                infoDialog.setTitle(activity.game.displayTitle());
                 infoDialog.setMessage(message.toString());
                 infoDialog.setPositiveButton("Close", null);
                 infoDialog.create().show();
