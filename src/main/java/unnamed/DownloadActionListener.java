@@ -20,11 +20,11 @@ public final class DownloadActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.holder).target, game);
+                GameLauncher.launch((DownloadsActivity) ((TypedCallbackHolder) adapter.callback).target, game);
                 return;
             case 1:
                 {
-                    DownloadsActivity activity = (DownloadsActivity) ((TypedCallbackHolder) adapter.holder).target;
+                    DownloadsActivity activity = (DownloadsActivity) ((TypedCallbackHolder) adapter.callback).target;
                     if (!game.isPaused() && !"Failed".equals(game.status) && !"Extraction Failed".equals(game.status)) {
                         activity.savedGamesManager.pauseGame(game);
                     } else {
@@ -35,7 +35,7 @@ public final class DownloadActionListener implements View.OnClickListener {
             default:
                 {
                     boolean completed = game.isCompleted();
-                    TypedCallbackHolder holder = (TypedCallbackHolder) adapter.holder;
+                    TypedCallbackHolder holder = (TypedCallbackHolder) adapter.callback;
                     if (completed) {
                         ((DownloadsActivity) holder.target).savedGamesManager.removeGame(game);
                     } else {

@@ -28,7 +28,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<DetailsHolder> {
     private static final int STORAGE = 4;
 
     public final ArrayList items = new ArrayList();
-    public final Object holder;
+    public final Object callback;
     private final int rows;
 
     public GameListAdapter(GalleryItemCallback callback) {
@@ -51,8 +51,8 @@ public final class GameListAdapter extends RecyclerView.Adapter<DetailsHolder> {
         this(callback, STORAGE);
     }
 
-    private GameListAdapter(Object holder, int rows) {
-        this.holder = holder;
+    private GameListAdapter(Object callback, int rows) {
+        this.callback = callback;
         this.rows = rows;
     }
 
@@ -68,7 +68,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<DetailsHolder> {
                 : rows == STORAGE ? R.layout.item_storage_game
                 : R.layout.item_game_row;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        return new DetailsHolder(view, holder);
+        return new DetailsHolder(view, callback);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<DetailsHolder> {
             case FAVORITES: {
                 SavedGame game = (SavedGame) item;
                 bindGame(row, game);
-                row.itemView.setOnClickListener(v -> ((ItemActionHandler) holder).onItemClick(game));
+                row.itemView.setOnClickListener(v -> ((ItemActionHandler) callback).onItemClick(game));
                 return;
             }
             case DOWNLOADS: {
