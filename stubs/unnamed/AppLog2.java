@@ -37,23 +37,4 @@ public final class AppLog2 {
         throwable.setStackTrace(Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
     }
-
-    /** The thread state of a coroutine context without thread-context elements (ResumableTask). */
-    public static final Object b = new Object();
-
-    /**
-     * Installs the thread-context elements of a coroutine context on the current thread and returns
-     * the state to restore afterwards. These contexts (uo) carry no such elements, so there is
-     * nothing to install and the answer is b.
-     */
-    public static Object updateThreadContext(uo context, Object countOrElement) {
-        return b;
-    }
-
-    /** Puts back the thread state updateThreadContext returned; b means nothing was changed. */
-    public static void restoreThreadContext(uo context, Object oldState) {
-        if (oldState != b) {
-            throw new IllegalStateException("Unknown thread state " + oldState);
-        }
-    }
 }

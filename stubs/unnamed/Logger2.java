@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftovers UnsafeAtomicSupport and ResumableTask use.
+// Compile-time stand-in for a library type that the leftover UnsafeAtomicSupport uses.
 package unnamed;
 
 import java.util.logging.Level;
@@ -12,11 +12,5 @@ public final class Logger2 {
 
     public static void error(String message, Throwable cause) {
         LOGGER.log(Level.SEVERE, message, cause);
-    }
-
-    /** Hands an exception no one caught in a coroutine to the current thread's uncaught exception handler. */
-    public static void e(uo context, Throwable exception) {
-        Thread thread = Thread.currentThread();
-        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 }

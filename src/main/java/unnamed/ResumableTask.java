@@ -2,11 +2,25 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public abstract class ResumableTask extends yd1 {
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+public abstract class ResumableTask extends Task {
     public int resumeMode;
 
     public ResumableTask(int resumeMode) {
-        super(0L, false);
+        super(0L, TasksKt.NonBlockingContext);
         this.resumeMode = resumeMode;
     }
 
@@ -14,65 +28,65 @@ public abstract class ResumableTask extends yd1 {
 
     public Throwable getExceptionOrNull(Object state) {
         Throwable throwable = null;
-        bl exception = state instanceof bl ? (bl) state : null;
+        CompletedExceptionally exception = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
         if (exception != null) throwable = exception.cause;
         return throwable;
     }
 
     public final void handleFatalException(Throwable th) {
-        gp cause = new gp("Fatal exception in coroutines machinery for " + this
+        CoroutinesInternalError cause = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this
                 + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
-        Logger2.e(this.getDelegate().getContext(), cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.getDelegate().getContext(), cause);
     }
 
     public Object getSuccessValue(Object ret) {
         return ret;
     }
 
-    public abstract ao getDelegate();
+    public abstract Continuation getDelegate();
 
     public abstract Object getStateValue();
 
     @Override
     public final void run() {
         try {
-            ao delegate = this.getDelegate();
-            aw dispatchedContinuation = (aw) delegate;
-            ao continuation = dispatchedContinuation.e;
-            uo ctx = continuation.getContext();
-            Object countOrElement = AppLog2.updateThreadContext(ctx, dispatchedContinuation.g);
-            fi1 undispatched = AppLog2.b != countOrElement ? zp1.enterContext(continuation, ctx, countOrElement) : null;
+            Continuation delegate = this.getDelegate();
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatchedContinuation.continuation;
+            CoroutineContext ctx = continuation.getContext();
+            Object countOrElement = ThreadContextKt.updateThreadContext(ctx, dispatchedContinuation.countOrElement);
+            UndispatchedCoroutine undispatched = ThreadContextKt.NO_THREAD_ELEMENTS != countOrElement ? CoroutineContextKt.updateUndispatchedCompletion(continuation, ctx, countOrElement) : null;
 
             try {
-                uo jobContext = continuation.getContext();
+                CoroutineContext jobContext = continuation.getContext();
                 Object stateValue = this.getStateValue();
                 Throwable exception = this.getExceptionOrNull(stateValue);
-                cg0 job = null;
+                Job job = null;
                 if (exception == null) {
                     boolean cancellable = this.resumeMode == 1 || this.resumeMode == 2;
                     if (cancellable) {
-                        job = (cg0) jobContext.get(ha0.e);
+                        job = jobContext.get(Job.Key);
                     }
                 }
 
                 if (job != null && !job.isActive()) {
                     CancellationException cause = job.getCancellationException();
                     this.onCancel(cause);
-                    continuation.resumeWith(new c41(cause));
+                    continuation.resumeWith(new Result.Failure(cause));
                 } else if (exception != null) {
-                    continuation.resumeWith(new c41(exception));
+                    continuation.resumeWith(new Result.Failure(exception));
                 } else {
                     continuation.resumeWith(this.getSuccessValue(stateValue));
                 }
             } catch (Throwable throwable) {
-                if (undispatched == null || undispatched.T()) {
-                    AppLog2.restoreThreadContext(ctx, countOrElement);
+                if (undispatched == null || undispatched.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(ctx, countOrElement);
                 }
                 throw throwable;
             }
 
-            if (undispatched == null || undispatched.T()) {
-                AppLog2.restoreThreadContext(ctx, countOrElement);
+            if (undispatched == null || undispatched.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(ctx, countOrElement);
             }
         } catch (Throwable throwable) {
             this.handleFatalException(throwable);
