@@ -45,6 +45,12 @@ import java.util.HashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.KotlinNullPointerException;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+
 /**
  * One object serves many interfaces; `kind` picks which behaviour applies and fixes what `payload`
  * must hold. Each method casts `payload` to the type it expects, so calling a method that doesn't
@@ -958,7 +964,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 activity.showSocialDialog();
                 break;
             case 11:
-                ah continuation = (ah) payload;
+                Continuation continuation = (Continuation) payload;
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     if (body != null) {
@@ -966,26 +972,26 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                         continuation.resumeWith(body);
                     } else {
                         // A successful response with a null body becomes a failure that names the
-                        // declaring class and method. If the request has no MethodHolder tag, an
-                        // InvocationError is logged and thrown instead of resuming.
-                        Object holder = MethodHolder.class.cast(call.request().tag(MethodHolder.class));
+                        // declaring class and method. If the request has no Invocation tag, a
+                        // KotlinNullPointerException is logged and thrown instead of resuming.
+                        Object holder = Invocation.class.cast(call.request().tag(Invocation.class));
                         if (holder == null) {
-                            InvocationError error = new InvocationError();
+                            KotlinNullPointerException error = new KotlinNullPointerException();
                             AppLog2.r(error, AppLog2.class.getName());
                             throw error;
                         }
-                        Method method = ((MethodHolder) holder).a;
+                        Method method = ((Invocation) holder).method();
                         Class<?> declaringClass = method.getDeclaringClass();
                         declaringClass.getClass();
                         String s = ("Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
-                        InvocationError error = new InvocationError(s);
-                        continuation.resumeWith(new ResultFailure(error));
+                        KotlinNullPointerException error = new KotlinNullPointerException(s);
+                        continuation.resumeWith(new Result.Failure(error));
                     }
                 } else {
-                    // A response that is not successful resumes with a ResponseError that wraps
+                    // A response that is not successful resumes with an HttpException that wraps
                     // it.
-                    ResponseError httpError = new ResponseError(response);
-                    continuation.resumeWith(new ResultFailure(httpError));
+                    HttpException httpError = new HttpException(response);
+                    continuation.resumeWith(new Result.Failure(httpError));
                 }
                 break;
             default:
@@ -1084,7 +1090,7 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
                 Config.showToast((DetailsActivity) payload, "Social links not available");
                 break;
             case 11:
-                ((ah) payload).resumeWith(new ResultFailure(error));
+                ((Continuation) payload).resumeWith(new Result.Failure(error));
                 break;
             default:
                 Config.showToast((SettingsActivity) payload, "No internet");
