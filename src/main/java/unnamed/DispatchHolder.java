@@ -27,6 +27,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.R;
@@ -56,7 +59,7 @@ import retrofit2.Invocation;
  * must hold. Each method casts `payload` to the type it expects, so calling a method that doesn't
  * match the kind throws ClassCastException.
  */
-public final class DispatchHolder implements MenuStateCallback, CacheDirectorySource, retrofit2.Callback, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultHandler, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
+public final class DispatchHolder implements MenuPresenter.Callback, CacheDirectorySource, retrofit2.Callback, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultHandler, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
     /**
      * Volatile, so a reference stored by one thread is seen by readers on other threads.
      */
@@ -211,9 +214,9 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
     }
 
     @Override
-    public boolean onMenuItemOpen(so0 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         MenuBuilderHost host = (MenuBuilderHost) payload;
-        if (menu == menu.k() && host.E) {
+        if (menu == menu.getRootMenu() && host.E) {
             Window.Callback callback = host.l.getCallback();
             if (callback != null && !host.P) {
                 callback.onMenuOpened(108, menu);
@@ -223,10 +226,10 @@ public final class DispatchHolder implements MenuStateCallback, CacheDirectorySo
     }
 
     @Override
-    public void refreshMenuItem(so0 menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         int count;
         MenuBuilderHost host = (MenuBuilderHost) payload;
-        so0 rootMenu = menu.k();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu; // A different root means this is a sub-menu.
         if (isSubMenu) {
             menu = rootMenu;

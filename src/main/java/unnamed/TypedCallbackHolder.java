@@ -19,6 +19,8 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -59,7 +61,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * and each method casts target to what it needs, so calling a method meant for another type throws
  * ClassCastException. Only S, p, q and toString branch on type.
  */
-public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm0, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, MenuPresenter.Callback, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -209,8 +211,8 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
     }
 
     @Override
-    public void b(so0 menu, boolean allMenusAreClosing) {
-        ((s6) this.target).r(menu);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        ((MenuBuilderHost) this.target).checkCloseActionMenu(menu);
     }
 
     public j1 createNodeInfo(int virtualViewId) {
@@ -859,9 +861,9 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, dm
     }
 
     @Override
-    public boolean x(so0 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // Reports the menu opening to the window callback if one is set; always returns true.
-        Window.Callback callback = ((s6) this.target).l.getCallback();
+        Window.Callback callback = ((MenuBuilderHost) this.target).l.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
         }
