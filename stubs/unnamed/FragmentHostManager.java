@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a fragment manager.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder and TypedCallbackHolder use: a fragment manager.
 package unnamed;
 
 import java.util.ArrayDeque;

@@ -27,6 +27,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
@@ -59,7 +61,7 @@ import retrofit2.Invocation;
  * must hold. Each method casts `payload` to the type it expects, so calling a method that doesn't
  * match the kind throws ClassCastException.
  */
-public final class DispatchHolder implements MenuPresenter.Callback, CacheDirectorySource, retrofit2.Callback, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultHandler, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
+public final class DispatchHolder implements MenuPresenter.Callback, CacheDirectorySource, retrofit2.Callback, BufferRewinder, LoaderFactory, UriSourceFactory, ActivityResultCallback, ValueProvider, ChildBoundsCallback, ViewAction, FutureAttacher, TypeSource, TrackerFactory, CacheConnectionCallbacks, EngineLoadListener, BlockMixer, BannerLoader, PauseListener {
     /**
      * Volatile, so a reference stored by one thread is seen by readers on other threads.
      */
@@ -297,8 +299,8 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
     }
 
     @Override
-    public void deliverResult(Object o) {
-        c3 result = (c3) o;
+    public void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
         FragmentHostManager manager = (FragmentHostManager) payload;
         k50 pending = (k50) manager.w.pollFirst();
         if (pending == null) {
@@ -312,7 +314,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.o(requestCode, result.a, result.b);
+        fragment.o(requestCode, result.getResultCode(), result.getData());
     }
 
     // Mixes the state words in place; the byte arrays are not read.

@@ -19,10 +19,12 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.SettingsActivity;
@@ -61,7 +63,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * and each method casts target to what it needs, so calling a method meant for another type throws
  * ClassCastException. Only S, p, q and toString branch on type.
  */
-public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, MenuPresenter.Callback, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -245,9 +247,9 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, eu0, d3, Me
      * request in fragmentManager.w.
      */
     @Override
-    public void f(Object result) {
+    public void onActivityResult(Object result) {
         Map map = (Map) result;
-        n50 fragmentManager = (n50) this.target;
+        FragmentHostManager fragmentManager = (FragmentHostManager) this.target;
         // Keys and values of one unmodified map iterate in the same order, so permissions[i] lines
         // up with grantResults[i].
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
