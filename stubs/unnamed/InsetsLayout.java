@@ -4,10 +4,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsLayout extends CoordinatorLayout {
     /** The last window insets. */
-    public lo1 n;
+    public WindowInsetsCompat n;
     /** Whether the layout draws a background behind the insets. */
     public boolean o;
 

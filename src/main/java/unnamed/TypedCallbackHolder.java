@@ -23,6 +23,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -47,7 +51,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Optional;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -63,7 +66,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * and each method casts target to what it needs, so calling a method meant for another type throws
  * ClassCastException. Only S, p, q and toString branch on type.
  */
-public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, lq0, u21, kj1, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, lq0, u21, OnApplyWindowInsetsListener, on1, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -300,23 +303,21 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall,
     }
 
     @Override
-    public lo1 i(View view, lo1 insets) {
-        jo1 impl = insets.a;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsLayout layout = (InsetsLayout) this.target;
         // All work, including requestLayout, happens only when the insets differ from the stored
         // ones.
-        if (!ut0.a(layout.n, insets)) {
+        if (!ObjectsCompat.equals(layout.n, insets)) {
             layout.n = insets;
-            boolean drawsInsetBackground = insets.d() > 0;
+            boolean drawsInsetBackground = insets.getSystemWindowInsetTop() > 0;
             layout.o = drawsInsetBackground;
             // The layout draws only with an inset background or a background of its own.
             layout.setWillNotDraw(!drawsInsetBackground && layout.getBackground() == null);
-            if (!impl.m()) {
+            if (!insets.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewState = pl1.a;
-                    if (xk1.b(child) && ((ko) child.getLayoutParams()).a != null && impl.m()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }
