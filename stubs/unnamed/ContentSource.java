@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a content resolver's source of a uri.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder and TypedCallbackHolder use: a content resolver's source of a uri.
 package unnamed;
 
 import android.content.ContentResolver;

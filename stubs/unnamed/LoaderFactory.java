@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper and DispatchHolder use.
+// Compile-time stand-in for a library type that the leftover roles of ServiceWrapper, DispatchHolder and TypedCallbackHolder use.
 package unnamed;
 
 public interface LoaderFactory {

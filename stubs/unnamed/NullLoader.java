@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a loader that loads nothing.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder and TypedCallbackHolder use: a loader that loads nothing.
 package unnamed;
 
 public final class NullLoader implements kq0 {

@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a loader of resource streams.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder and TypedCallbackHolder use: a loader of a resource through the loader of its uri (streams, file descriptors).
 package unnamed;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder and TypedCallbackHolder use.
 package unnamed;
 
 import android.net.Uri;

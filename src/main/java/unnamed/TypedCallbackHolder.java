@@ -64,9 +64,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * One holder serves many callback roles. type, fixed at construction, decides what target holds,
  * and each method casts target to what it needs, so calling a method meant for another type throws
- * ClassCastException. Only S, p, q and toString branch on type.
+ * ClassCastException. Only createLoader, onResponse, onFailure and toString branch on type.
  */
-public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, lq0, u21, OnApplyWindowInsetsListener, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, UriSourceFactory, u21, OnApplyWindowInsetsListener, on1, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -160,15 +160,15 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall,
     }
 
     @Override
-    public kq0 S(l71 factory) {
+    public kq0 createLoader(LoaderArgs factory) {
         switch (this.type) {
             case 19:
-                // Type 19 builds ba from the Resources target and the factory's
-                // Uri-to-ParcelFileDescriptor loader. Every other type returns lj1 over this
+                // Type 19 builds StreamLoader from the Resources target and the factory's
+                // Uri-to-ParcelFileDescriptor loader. Every other type returns NullLoader over this
                 // holder.
-                return new ba((Resources) this.target, factory.b(Uri.class, ParcelFileDescriptor.class));
+                return new StreamLoader((Resources) this.target, factory.b(Uri.class, ParcelFileDescriptor.class));
             default:
-                return new lj1(this);
+                return new NullLoader(this);
         }
     }
 
@@ -551,8 +551,8 @@ public class TypedCallbackHolder implements kp0, retrofit2.Callback, RemoteCall,
     }
 
     @Override
-    public cr s(Uri uri) {
-        return new y9((ContentResolver) this.target, uri, 0);
+    public ContentSourceRef openContentSource(Uri uri) {
+        return new ContentSource((ContentResolver) this.target, uri, 0);
     }
 
     /**
