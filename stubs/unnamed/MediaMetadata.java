@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover OpusExtractor uses: the metadata entries of a track.
+// Compile-time stand-in for a library type that the leftovers OpusExtractor and TypedCallbackHolder use: the metadata entries of a track.
 package unnamed;
 
 import java.util.ArrayList;

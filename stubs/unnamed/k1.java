@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public class k1 extends AccessibilityNodeProvider {
     public final TypedCallbackHolder compat;
 
@@ -14,14 +16,14 @@ public class k1 extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        j1 info = compat.createNodeInfo(virtualViewId);
-        return info == null ? null : info.a;
+        AccessibilityNodeInfoCompat info = compat.createNodeInfo(virtualViewId);
+        return info == null ? null : info.unwrap();
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        j1 info = compat.findFocusNode(focus);
-        return info == null ? null : info.a;
+        AccessibilityNodeInfoCompat info = compat.findFocusNode(focus);
+        return info == null ? null : info.unwrap();
     }
 
     @Override

@@ -5,13 +5,6 @@ public final class le0 {
     private le0() {
     }
 
-    public static <T> T j(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     /** Hands the CEA-608/708 caption data of the SEI payloads in the buffer to each output, stamped with the time. */
     public static void w(long timeUs, yq3 sei, TrackOutput[] outputs) {
         while (sei.B() > 1) {

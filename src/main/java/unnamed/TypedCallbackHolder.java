@@ -27,8 +27,11 @@ import androidx.core.util.ObjectsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.studio.wahgames.DetailsActivity;
 import com.studio.wahgames.SettingsActivity;
@@ -51,6 +54,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -155,7 +159,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
             }
         }
         TypedCallbackHolder holder = sharedInstance;
-        le0.j(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 
@@ -220,7 +224,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
         ((MenuBuilderHost) this.target).checkCloseActionMenu(menu);
     }
 
-    public j1 createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -241,7 +245,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
         return Optional.ofNullable(((fo) this.target).d(input));
     }
 
-    public j1 findFocusNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focus) {
         return null;
     }
 
@@ -365,7 +369,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
     public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.type) {
             case 7:
-                ((xk) this.target).complete(response);
+                ((CompletableFuture) this.target).complete(response);
                 return;
             case 10: {
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
@@ -520,7 +524,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
     public void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.type) {
             case 7:
-                ((xk) this.target).completeExceptionally(error);
+                ((CompletableFuture) this.target).completeExceptionally(error);
                 return;
             case 10: {
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
@@ -649,10 +653,10 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
      * and the rest are skipped by size. On every exit, peekedBytes (the summed size of the whole
      * tags found) is handed back to input after f().
      */
-    public v52 peekId3Data(ky1 input, jj1 framePredicate, int maxSearchBytes) throws IOException {
+    public MediaMetadata peekId3Data(ky1 input, jj1 framePredicate, int maxSearchBytes) throws IOException {
         yq3 scratch = (yq3) this.target;
         int peekedBytes = 0;
-        v52 metadata = null;
+        MediaMetadata metadata = null;
         while (true) {
             int searched = 0;
             while (true) {
@@ -831,7 +835,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                                         entries.add(frame);
                                     }
                                 }
-                                metadata = new v52(entries);
+                                metadata = new MediaMetadata(entries);
                             } else {
                                 metadata = null;
                             }
@@ -888,7 +892,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                 try {
                     // Bit 0x200000 marks a stopped package, per the log below, and binding to one
                     // returns false. A package that cannot be found is not refused.
-                    if ((wp1.a(context).b(0, packageName).flags & 0x200000) == 0) {
+                    if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
                         break checkStopped;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
