@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class AppConfigProto extends vz4 {
-    private static volatile v05 PARSER;
+public final class AppConfigProto extends GeneratedMessageLite {
+    private static volatile MessageParser PARSER;
     private static final AppConfigProto DEFAULT_INSTANCE = new AppConfigProto();
     private int bitField0_;
     private boolean enabled_;
@@ -10,18 +10,18 @@ public final class AppConfigProto extends vz4 {
     private String label_ = "";
 
     static {
-        vz4.t(AppConfigProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.t(AppConfigProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object v(int methodToInvoke, vz4 message) {
-        switch (qo.w(methodToInvoke)) {
+    public final Object v(int methodToInvoke, GeneratedMessageLite message) {
+        switch (MessageInfoHelper.toOrdinal(methodToInvoke)) {
             default:
                 throw null;
             case 3:
                 return new AppConfigProto();
             case 6:
-                v05 value = PARSER;
+                MessageParser value = PARSER;
                 if (value == null) {
                     synchronized (AppConfigProto.class) {
                         value = PARSER;
@@ -37,9 +37,9 @@ public final class AppConfigProto extends vz4 {
             case 0:
                 return Byte.valueOf(((byte) 1));
             case 2:
-                return new c15(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:
-                return new sj2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
 }

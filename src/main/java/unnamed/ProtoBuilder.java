@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoBuilder extends qz4 {
-    public ProtoBuilder(vz4 message) {
+public final class ProtoBuilder extends MessageBuilder {
+    public ProtoBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }
