@@ -1,10 +1,10 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a view bounds check's callback.
+// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use: a view bounds check's callback (a layout manager's parent and child edges).
 package unnamed;
 
 import android.view.View;
 
 public interface ChildBoundsCallback {
-    int getFirstVisible();
+    int getParentStart();
 
     View getChildAt(int i);
 
@@ -12,5 +12,5 @@ public interface ChildBoundsCallback {
 
     int getDecoratedStart(View view);
 
-    int getEndOffset();
+    int getParentEnd();
 }

@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.studio.wahgames.DetailsActivity;
@@ -882,13 +883,13 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
     }
 
     @Override
-    public int getFirstVisible() {
-        return ((androidx.recyclerview.widget.e) payload).A();
+    public int getParentStart() {
+        return ((RecyclerView.LayoutManager) payload).getPaddingLeft();
     }
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.e) payload).u(i);
+        return ((RecyclerView.LayoutManager) payload).getChildAt(i);
     }
 
     @Override
@@ -911,9 +912,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
     }
 
     @Override
-    public int getEndOffset() {
-        androidx.recyclerview.widget.e manager = (androidx.recyclerview.widget.e) payload;
-        return manager.n - manager.B();
+    public int getParentEnd() {
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) payload;
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     @Override
