@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.Util;
+
 public final class ConnectionPool
 {
   /**
@@ -170,9 +172,9 @@ public final class ConnectionPool
 
   static {
     final SynchronousQueue<Runnable> sQueue = new SynchronousQueue<Runnable>();
-    byte[] emptyBytes = Util.EMPTY_BYTES;
+    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
     // With zero core threads and a SynchronousQueue, each task goes straight to an idle thread or
     // a new one. The pool has no practical upper bound, and idle threads exit after 60 seconds.
-    executor = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, sQueue, new NamedThreadFactory2(1, "OkHttp ConnectionPool", true));
+    executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, sQueue, Util.threadFactory("OkHttp ConnectionPool", true));
   }
 }
