@@ -303,7 +303,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         FragmentHostManager manager = (FragmentHostManager) payload;
-        k50 pending = (k50) manager.w.pollFirst();
+        LaunchedFragmentInfo pending = (LaunchedFragmentInfo) manager.w.pollFirst();
         if (pending == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;

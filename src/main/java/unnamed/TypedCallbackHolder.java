@@ -268,7 +268,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
         }
         // Requests are matched first-in, first-out; an empty queue means a result arrived with
         // nothing pending.
-        k50 request = (k50) fragmentManager.w.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.w.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
