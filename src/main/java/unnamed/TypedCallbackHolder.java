@@ -653,7 +653,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
      * and the rest are skipped by size. On every exit, peekedBytes (the summed size of the whole
      * tags found) is handed back to input after f().
      */
-    public MediaMetadata peekId3Data(ky1 input, jj1 framePredicate, int maxSearchBytes) throws IOException {
+    public MediaMetadata peekId3Data(PeekableInput input, Id3FramePredicate framePredicate, int maxSearchBytes) throws IOException {
         yq3 scratch = (yq3) this.target;
         int peekedBytes = 0;
         MediaMetadata metadata = null;
@@ -731,7 +731,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                             input.K1(tagData, 10, tagSize);
                             ArrayList entries = new ArrayList<>();
                             yq3 tag = new yq3(tagData, totalSize);
-                            ke3 header;
+                            Id3Header header;
                             parseHeader: {
                                 if (tag.B() < 10) {
                                     jd2.s("Id3Decoder", "Data too short to be an ID3 tag");
@@ -788,7 +788,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                                         }
                                         // Tag-wide unsynchronization applies only below version 4.
                                         boolean unsynchronized = majorVersion < 4 && (flags & 0x80) != 0;
-                                        header = new ke3(majorVersion, unsynchronized, framesSize);
+                                        header = new Id3Header(majorVersion, unsynchronized, framesSize);
                                     } else {
                                         jd2.s("Id3Decoder",
                                                 "Unexpected first three bytes of ID3 tag header: 0x"
@@ -807,7 +807,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                                 boolean unsynchronized = header.b;
                                 int framesLength = header.c;
                                 if (unsynchronized) {
-                                    framesLength = s03.G(framesLength, tag);
+                                    framesLength = Id3Decoder.removeUnsynchronization(framesLength, tag);
                                 }
                                 // Limits reads to the frame area so padding and a footer are not
                                 // parsed as frames.
@@ -815,8 +815,8 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                                 // A version 4 tag that fails strict validation is retried in the
                                 // alternate mode. fallbackFrameSizes stays true only when that
                                 // retry is what passed.
-                                if (!s03.B(tag, version, frameHeaderSize, false)) {
-                                    if (version != 4 || !s03.B(tag, 4, frameHeaderSize, true)) {
+                                if (!Id3Decoder.validateFrames(tag, version, frameHeaderSize, false)) {
+                                    if (version != 4 || !Id3Decoder.validateFrames(tag, 4, frameHeaderSize, true)) {
                                         int length = String.valueOf(version).length();
                                         // Capacity 45 is the length of the literal message prefix.
                                         hs1.t(new StringBuilder(length + 45),
@@ -828,7 +828,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                                     fallbackFrameSizes = false;
                                 }
                                 while (tag.B() >= frameHeaderSize) {
-                                    h12 frame = s03.C(version, tag, fallbackFrameSizes, framePredicate);
+                                    Id3Frame frame = Id3Decoder.decodeFrame(version, tag, fallbackFrameSizes, framePredicate);
                                     // Frames returned as null are dropped. The loop stops once
                                     // fewer bytes than a frame header remain.
                                     if (frame != null) {
@@ -848,9 +848,9 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                     peekedBytes += totalSize;
                     break;
                 }
-                // When rc4.l gives -1 here, the search slides one byte, up to maxSearchBytes
-                // steps. Any other result ends the scan.
-                if (rc4.l(scratch.J()) == -1) {
+                // When MpegAudioUtil.getFrameSize gives -1 here, the search slides one byte, up to
+                // maxSearchBytes steps. Any other result ends the scan.
+                if (MpegAudioUtil.getFrameSize(scratch.J()) == -1) {
                     if (searched == 0) {
                         // Sliding writes up to index 19, so scratch is set up for 20 bytes before
                         // the first slide.

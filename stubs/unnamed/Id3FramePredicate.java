@@ -1,6 +1,6 @@
 // Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: a predicate of ID3 frame ids.
 package unnamed;
 
-public interface jj1 {
+public interface Id3FramePredicate {
     boolean a(int majorVersion, int id0, int id1, int id2, int id3);
 }

@@ -1,7 +1,7 @@
 // Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: MPEG audio header helpers.
 package unnamed;
 
-public final class rc4 {
+public final class MpegAudioUtil {
     private static final int[] SAMPLE_RATES = {44100, 48000, 32000};
     private static final int[] BITRATES_V1_L1 = {32, 64, 96, 128, 160, 192, 224, 256, 288, 320, 352, 384, 416, 448};
     private static final int[] BITRATES_V2_L1 = {32, 48, 56, 64, 80, 96, 112, 128, 144, 160, 176, 192, 224, 256};
@@ -9,11 +9,11 @@ public final class rc4 {
     private static final int[] BITRATES_V1_L3 = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
     private static final int[] BITRATES_V2 = {8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
 
-    private rc4() {
+    private MpegAudioUtil() {
     }
 
     /** The size in bytes of the MPEG audio frame this header starts, or -1 if it is not a valid header. */
-    public static int l(int header) {
+    public static int getFrameSize(int header) {
         if ((header & 0xFFE00000) != 0xFFE00000) {
             return -1;
         }

@@ -1,9 +1,9 @@
-// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: an extractor's input.
+// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: an extractor's input, read here by peeking.
 package unnamed;
 
 import java.io.IOException;
 
-public interface ky1 {
+public interface PeekableInput {
     /** Peeks length bytes into target at offset. */
     void K1(byte[] target, int offset, int length) throws IOException;
 
