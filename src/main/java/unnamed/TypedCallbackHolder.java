@@ -99,10 +99,9 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
             }
             case 3:
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // l1 from API 26, k1 below it.
-                    this.target = new l1(this);
+                    this.target = new AccessibilityNodeProviderApi26(this);
                 } else {
-                    this.target = new k1(this);
+                    this.target = new AccessibilityNodeProviderApi19(this);
                 }
                 return;
             case 6: {

@@ -7,10 +7,10 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public class k1 extends AccessibilityNodeProvider {
+public class AccessibilityNodeProviderApi19 extends AccessibilityNodeProvider {
     public final TypedCallbackHolder compat;
 
-    public k1(TypedCallbackHolder compat) {
+    public AccessibilityNodeProviderApi19(TypedCallbackHolder compat) {
         this.compat = compat;
     }
 

@@ -1,8 +1,8 @@
 // Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: the accessibility node provider of API 26 and later.
 package unnamed;
 
-public class l1 extends k1 {
-    public l1(TypedCallbackHolder compat) {
+public class AccessibilityNodeProviderApi26 extends AccessibilityNodeProviderApi19 {
+    public AccessibilityNodeProviderApi26(TypedCallbackHolder compat) {
         super(compat);
     }
 }
