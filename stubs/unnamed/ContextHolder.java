@@ -1,4 +1,4 @@
-// Compile-time stand-in for a library type that the leftover roles of MultiRoleTask use: holds a context.
+// Compile-time stand-in for a library type that the leftover roles of MultiRoleTask and DispatchHolder use: holds a context.
 package unnamed;
 
 public class ContextHolder {

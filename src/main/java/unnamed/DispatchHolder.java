@@ -861,7 +861,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
     public Object get() {
         switch (this.kind) {
             case 5:
-                Context context = (Context) ((ContextHolder2) this.payload).a;
+                Context context = (Context) ((ContextHolder) this.payload).value;
                 RetryPolicy retryPolicy = new RetryPolicy(3);
                 ExecutorConfig executorConfig = new ExecutorConfig(0);
 

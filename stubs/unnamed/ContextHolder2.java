@@ -1,6 +1,0 @@
-// Compile-time stand-in for a library type that the leftover roles of DispatchHolder use.
-package unnamed;
-
-public class ContextHolder2 {
-    public Object a;
-}
