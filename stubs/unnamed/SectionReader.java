@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SectionReader {
-    void handleEvent(TimeAdjuster timeAdjuster, ry1 output, TrackIdSource idSource);
+    void handleEvent(TimeAdjuster timeAdjuster, ExtractorOutput output, TrackIdSource idSource);
 
     void parsePackets(yq3 packet);
 }

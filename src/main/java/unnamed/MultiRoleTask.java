@@ -195,7 +195,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
     }
 
     @Override
-    public void handleEvent(TimeAdjuster timeAdjuster, ry1 output, TrackIdSource idSource) {
+    public void handleEvent(TimeAdjuster timeAdjuster, ExtractorOutput output, TrackIdSource idSource) {
 
     }
 

@@ -60,6 +60,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -70,7 +72,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * and each method casts target to what it needs, so calling a method meant for another type throws
  * ClassCastException. Only createLoader, onResponse, onFailure and toString branch on type.
  */
-public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, UriSourceFactory, u21, OnApplyWindowInsetsListener, on1, z11, xf4, cj4 {
+public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, RemoteCall, ActivityResultCallback, MenuPresenter.Callback, fo, UriSourceFactory, WebViewProviderFactory, OnApplyWindowInsetsListener, SeiConsumer, z11, xf4, cj4 {
     public static TypedCallbackHolder instance;
     public static volatile TypedCallbackHolder sharedInstance;
     public static final k41 DEFAULT_STATE = new k41(0, 0, 0, false, false);
@@ -331,8 +333,8 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
     }
 
     @Override
-    public void j(long timestamp, yq3 buffer) {
-        le0.w(timestamp, buffer, ((b32) this.target).I);
+    public void consume(long timestamp, yq3 buffer) {
+        CeaUtil.consume(timestamp, buffer, ((SeiReader) this.target).outputs);
     }
 
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
@@ -578,7 +580,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
             xa1 merged = (xa1) current;
             // uz0 or the initial di1.b state is replaced outright, and wq only by a value with a
             // larger a. q20 is kept, and any other state throws cl.
-            if (!(merged instanceof uz0) && !ve0.a(merged, di1.b)) {
+            if (!(merged instanceof uz0) && !Intrinsics.areEqual(merged, di1.b)) {
                 if (!(merged instanceof wq)) {
                     if (!(merged instanceof q20)) {
                         throw new cl();

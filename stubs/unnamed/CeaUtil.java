@@ -1,12 +1,12 @@
-// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use.
+// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: CEA-608/708 caption helpers.
 package unnamed;
 
-public final class le0 {
-    private le0() {
+public final class CeaUtil {
+    private CeaUtil() {
     }
 
     /** Hands the CEA-608/708 caption data of the SEI payloads in the buffer to each output, stamped with the time. */
-    public static void w(long timeUs, yq3 sei, TrackOutput[] outputs) {
+    public static void consume(long timeUs, yq3 sei, TrackOutput[] outputs) {
         while (sei.B() > 1) {
             int payloadType = readVariableValue(sei);
             int payloadSize = readVariableValue(sei);

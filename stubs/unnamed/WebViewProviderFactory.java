@@ -7,7 +7,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public interface u21 {
+public interface WebViewProviderFactory {
     WebViewProviderBoundaryInterface createWebView(WebView view);
 
     String[] g();
