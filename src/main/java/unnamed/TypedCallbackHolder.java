@@ -45,7 +45,6 @@ import com.studio.wahgames.models.SavedGame;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,10 +91,8 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                 this.target = new ConcurrentHashMap<>();
                 return;
             case 2: {
-                int ignored = wm3.a;
                 qg4[] entries = {ux.o, DEFAULT_ENTRY};
                 bq2 value = new bq2(20, entries);
-                Charset charset = r44.a;
                 this.target = value;
                 return;
             }
@@ -107,7 +104,6 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                 }
                 return;
             case 6: {
-                char[] chars = wj1.a;
                 this.target = new ArrayDeque<>(0);
                 return;
             }
@@ -197,7 +193,6 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
             de1 request = (de1) this.target;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.c);
-            int ignored = ts1.a;
             // A leading 0 or 1 tells the receiver whether a request follows; a null request writes
             // only the 0.
             if (request == null) {
