@@ -6,7 +6,7 @@ public final class CeaUtil {
     }
 
     /** Hands the CEA-608/708 caption data of the SEI payloads in the buffer to each output, stamped with the time. */
-    public static void consume(long timeUs, yq3 sei, TrackOutput[] outputs) {
+    public static void consume(long timeUs, ParsableByteArray sei, TrackOutput[] outputs) {
         while (sei.B() > 1) {
             int payloadType = readVariableValue(sei);
             int payloadSize = readVariableValue(sei);
@@ -42,7 +42,7 @@ public final class CeaUtil {
     }
 
     /** A value written as bytes of 255 and a last byte below 255, summed; -1 when the buffer ends first. */
-    private static int readVariableValue(yq3 buffer) {
+    private static int readVariableValue(ParsableByteArray buffer) {
         int value = 0;
         int b;
         do {

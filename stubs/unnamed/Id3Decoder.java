@@ -8,7 +8,7 @@ public final class Id3Decoder {
     }
 
     /** Drops the 0x00 after each 0xFF in the next length bytes, and returns the length left. */
-    public static int removeUnsynchronization(int length, yq3 data) {
+    public static int removeUnsynchronization(int length, ParsableByteArray data) {
         byte[] bytes = data.a;
         int start = data.b;
         for (int i = start; i + 1 < start + length; i++) {
@@ -21,7 +21,7 @@ public final class Id3Decoder {
     }
 
     /** Whether the frames from the position each fit in what is left; the position is kept. */
-    public static boolean validateFrames(yq3 data, int majorVersion, int frameHeaderSize, boolean unsignedIntFrameSize) {
+    public static boolean validateFrames(ParsableByteArray data, int majorVersion, int frameHeaderSize, boolean unsignedIntFrameSize) {
         int start = data.b;
         try {
             while (data.B() >= frameHeaderSize) {
@@ -58,7 +58,7 @@ public final class Id3Decoder {
     }
 
     /** Reads the frame at the position; null for padding, a frame past the end or one the predicate refuses. */
-    public static Id3Frame decodeFrame(int majorVersion, yq3 data, boolean unsignedIntFrameSize, Id3FramePredicate predicate) {
+    public static Id3Frame decodeFrame(int majorVersion, ParsableByteArray data, boolean unsignedIntFrameSize, Id3FramePredicate predicate) {
         int id0 = data.K();
         int id1 = data.K();
         int id2 = data.K();

@@ -4,5 +4,5 @@ package unnamed;
 public interface SectionReader {
     void handleEvent(TimeAdjuster timeAdjuster, ExtractorOutput output, TrackIdSource idSource);
 
-    void parsePackets(yq3 packet);
+    void parsePackets(ParsableByteArray packet);
 }

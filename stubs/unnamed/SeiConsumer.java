@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SeiConsumer {
-    void consume(long timestamp, yq3 buffer);
+    void consume(long timestamp, ParsableByteArray buffer);
 }

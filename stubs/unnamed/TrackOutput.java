@@ -3,7 +3,7 @@ package unnamed;
 
 public interface TrackOutput {
     /** Takes length bytes of sample data from the buffer. */
-    void sampleData(yq3 data, int length);
+    void sampleData(ParsableByteArray data, int length);
 
     /** Ends a sample of size bytes at the time, offset bytes before the end of the data given. */
     void sampleMetadata(long timeUs, int flags, int size, int offset);

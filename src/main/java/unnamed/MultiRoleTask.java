@@ -400,7 +400,7 @@ public class MultiRoleTask implements FlowSource, OutcomeCallback, HttpCallback,
      * 13-bit value. Program number 0 carries no section PID, so its 13 bits are skipped.
      */
     @Override
-    public void parsePackets(yq3 packet) {
+    public void parsePackets(ParsableByteArray packet) {
         StreamDemuxer demuxer = (StreamDemuxer) this.secondary;
         if (packet.K() == 0 && !((packet.K() & 128) == 0)) {
             packet.G(6);

@@ -113,7 +113,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                 return;
             case 25:
                 // Scratch buffer for peekId3Data.
-                this.target = new yq3(10);
+                this.target = new ParsableByteArray(10);
                 return;
             case 28:
                 this.target = new HashMap<>();
@@ -328,7 +328,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
     }
 
     @Override
-    public void consume(long timestamp, yq3 buffer) {
+    public void consume(long timestamp, ParsableByteArray buffer) {
         CeaUtil.consume(timestamp, buffer, ((SeiReader) this.target).outputs);
     }
 
@@ -650,7 +650,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
      * tags found) is handed back to input after f().
      */
     public MediaMetadata peekId3Data(PeekableInput input, Id3FramePredicate framePredicate, int maxSearchBytes) throws IOException {
-        yq3 scratch = (yq3) this.target;
+        ParsableByteArray scratch = (ParsableByteArray) this.target;
         int peekedBytes = 0;
         MediaMetadata metadata = null;
         while (true) {
@@ -726,7 +726,7 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
                             System.arraycopy(scratch.a, headerStart, tagData, 0, 10);
                             input.K1(tagData, 10, tagSize);
                             ArrayList entries = new ArrayList<>();
-                            yq3 tag = new yq3(tagData, totalSize);
+                            ParsableByteArray tag = new ParsableByteArray(tagData, totalSize);
                             Id3Header header;
                             parseHeader: {
                                 if (tag.B() < 10) {

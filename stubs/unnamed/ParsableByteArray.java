@@ -1,21 +1,21 @@
-// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder use: a parsable byte array.
+// Compile-time stand-in for a library type that the leftover roles of TypedCallbackHolder and MultiRoleTask use: a parsable byte array.
 package unnamed;
 
 import java.util.Arrays;
 
-public final class yq3 {
+public final class ParsableByteArray {
     public byte[] a;
     /** The read position. */
     public int b;
     /** The limit. */
     public int c;
 
-    public yq3(int limit) {
+    public ParsableByteArray(int limit) {
         a = new byte[limit];
         c = limit;
     }
 
-    public yq3(byte[] data, int limit) {
+    public ParsableByteArray(byte[] data, int limit) {
         a = data;
         c = limit;
     }
