@@ -84,7 +84,7 @@ public final class Id3Decoder {
             data.E(data.c);
             return null;
         }
-        if (predicate != null && !predicate.a(majorVersion, id0, id1, id2, id3)) {
+        if (predicate != null && !predicate.evaluate(majorVersion, id0, id1, id2, id3)) {
             data.E(next);
             return null;
         }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Id3FramePredicate {
-    boolean a(int majorVersion, int id0, int id1, int id2, int id3);
+    boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
 }
