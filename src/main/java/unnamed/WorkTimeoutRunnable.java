@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 /**
  * Stops the tracked work once its time limit has passed, unless the timer was already completed.
  */
@@ -23,16 +25,16 @@ public final class WorkTimeoutRunnable implements Runnable {
         TimeLimitHandler workerWrapper = (TimeLimitHandler) workManager.listeners.remove(workSpecId);
         if (workerWrapper != null) {
 
-          Logger3 logger3 = Logger3.get();
+          Logger logger = Logger.get();
           String tag = TimeLimitHandler.TAG;
           String id = workSpecId;
-          logger3.debug(tag, "Exceeded time limits on execution for " + id);
+          logger.debug(tag, "Exceeded time limits on execution for " + id);
 
           workerWrapper.stopWork();
         }
       } else {
         String id = workSpecId;
-        Logger3.get().debug("WrkTimerRunnable", "Timer with " + id + " is already marked as complete.");
+        Logger.get().debug("WrkTimerRunnable", "Timer with " + id + " is already marked as complete.");
       }
     }
   }

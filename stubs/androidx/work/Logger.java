@@ -1,12 +1,12 @@
 // Compile-time stand-in for a library type that the leftover WorkTimeoutRunnable uses: the work scheduler's logger.
-package unnamed;
+package androidx.work;
 
 import android.util.Log;
 
-public class Logger3 {
-    private static final Logger3 INSTANCE = new Logger3();
+public class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    public static Logger3 get() {
+    public static Logger get() {
         return INSTANCE;
     }
 
