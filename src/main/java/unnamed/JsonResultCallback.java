@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Receives a request outcome: a JSON object on success or a text description on failure.
  */
-public interface ResultCallback2 {
+public interface JsonResultCallback {
 
   void onSuccess(JSONObject result);
 
