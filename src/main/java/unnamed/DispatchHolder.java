@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -48,7 +49,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.KotlinNullPointerException;
@@ -273,10 +273,9 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
 
         // Move the view out of its parent's bounds and hide it.
         if (behavior.r(view)) {
-            WeakHashMap cache = ViewCompatCache.a;
-            int direction = ViewDirection.getLayoutDirection(view);
+            int direction = ViewCompat.getLayoutDirection(view);
             boolean isRtl = false;
-            // A value of 1 from ViewDirection.d is treated here as right-to-left.
+            // A value of 1 from ViewCompat.getLayoutDirection is treated here as right-to-left.
             if (direction == 1) {
                 isRtl = true;
             }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.studio.wahgames.R;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
+import com.studio.wahgames.R;
 
 public abstract class FlowLayout extends ViewGroup {
   public int itemSpacing;
@@ -27,8 +27,7 @@ public abstract class FlowLayout extends ViewGroup {
       return;
     }
     rowCount = 1;
-    WeakHashMap viewMap = ViewCompatState.viewMap;
-    boolean isRtl = ViewDirection.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
+    boolean isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
     int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
     int maxWidth = r - l - (isRtl ? getPaddingLeft() : getPaddingRight());
     int curX = paddingStart;
