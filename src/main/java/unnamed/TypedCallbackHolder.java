@@ -358,8 +358,8 @@ public class TypedCallbackHolder implements LoaderFactory, retrofit2.Callback, R
     }
 
     /**
-     * Type 7 completes xk, and type 10 fills DetailsActivity. Every other type treats target as
-     * SettingsActivity.
+     * Type 7 completes the CompletableFuture, and type 10 fills DetailsActivity. Every other type
+     * treats target as SettingsActivity.
      */
     @Override
     public void onResponse(retrofit2.Call call, retrofit2.Response response) {
