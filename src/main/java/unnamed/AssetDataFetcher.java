@@ -14,7 +14,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
         this.variant = i;
     }
 
-    @Override // unnamed.AssetFetcherBase
+    @Override
     public final Class getDataClass() {
         switch (this.variant) {
             case 0:
@@ -24,7 +24,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
         }
     }
 
-    @Override // unnamed.AssetFetcherBase
+    @Override
     public final void close2(Object obj) throws IOException {
         switch (this.variant) {
             case 0:
@@ -36,7 +36,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
         }
     }
 
-    @Override // unnamed.AssetFetcherBase
+    @Override
     public final Object loadResource(AssetManager assetManager, String str) throws IOException {
         switch (this.variant) {
             case 0:

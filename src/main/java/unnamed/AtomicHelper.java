@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class AtomicHelper extends MediaFileUtils {
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final void linkNodes(Waiter waiter, Waiter next) {
         waiter.next = next;
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final void bindNodeToThread(Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final boolean mergeEdges(Holder holder, Listeners expect, Listeners update) {
         synchronized (holder) {
             if (holder.listeners != expect) {
@@ -22,7 +22,7 @@ public final class AtomicHelper extends MediaFileUtils {
         }
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final boolean matchValues(Node node, Object expect, Object update) {
         synchronized (node) {
             if (node.value != expect) {
@@ -33,7 +33,7 @@ public final class AtomicHelper extends MediaFileUtils {
         }
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final boolean connectNodes(Node node, Waiter expect, Waiter update) {
         synchronized (node) {
             if (node.waiters != expect) {
@@ -44,7 +44,7 @@ public final class AtomicHelper extends MediaFileUtils {
         }
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final Listeners getEdge(Holder holder) {
         Listeners tombstone = Listeners.TOMBSTONE;
         Listeners previous;
@@ -57,7 +57,7 @@ public final class AtomicHelper extends MediaFileUtils {
         return previous;
     }
 
-    @Override // unnamed.MediaFileUtils
+    @Override
     public final Waiter getNode(Holder holder) {
         Waiter tombstone = Waiter.TOMBSTONE;
         Waiter previous;

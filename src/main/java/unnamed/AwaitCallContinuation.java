@@ -10,7 +10,7 @@ public final class AwaitCallContinuation extends ContinuationFrame {
         super(continuation);
     }
 
-    @Override // unnamed.ContinuationFrame
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ public final class DefaultSettingsMessage extends GeneratedMessageLite {
     private ProtoList unknownFields;
     private int version;
 
-    @Override // unnamed.ProtoMessage
+    @Override
     public final Object dynamicMethod(int i) {
         int ordinal = i - 1;
         if (ordinal == 0) {

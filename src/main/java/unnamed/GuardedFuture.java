@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class GuardedFuture extends FutureBase {
-    @Override // unnamed.FutureBase
+    @Override
     public final boolean set(Object obj) {
         return super.set(null);
     }
 
-    @Override // unnamed.FutureBase
+    @Override
     public final boolean setException(Throwable th) {
         throw null;
     }

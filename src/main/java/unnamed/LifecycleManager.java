@@ -32,7 +32,7 @@ public final class LifecycleManager implements LifecycleSource {
         }
     }
 
-    @Override // unnamed.LifecycleSource
+    @Override
     public void removeListener(LifecycleListener listener) {
         ((Set) this.listeners).remove(listener);
     }
@@ -46,7 +46,7 @@ public final class LifecycleManager implements LifecycleSource {
         }
     }
 
-    @Override // unnamed.LifecycleSource
+    @Override
     public void addListener(LifecycleListener listener) {
         ((Set) this.listeners).add(listener);
         if (this.isDestroyed) {

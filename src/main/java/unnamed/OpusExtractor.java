@@ -20,7 +20,7 @@ public final class OpusExtractor extends BaseExtractor {
         return Arrays.equals(bArr2, bArr);
     }
 
-    @Override // unnamed.BaseExtractor
+    @Override
     public final void reset(boolean z) {
         super.reset(z);
         if (z) {
@@ -28,7 +28,7 @@ public final class OpusExtractor extends BaseExtractor {
         }
     }
 
-    @Override // unnamed.BaseExtractor
+    @Override
     public final long sniffHeader(ExtractorInput extractorInput) {
         byte[] bArr = extractorInput.data;
         byte b2 = (byte) 0;
@@ -38,7 +38,7 @@ public final class OpusExtractor extends BaseExtractor {
         return (MediaFileUtils.getFrameDuration(bArr[0], b2) * this.sampleIndex) / 1000000;
     }
 
-    @Override // unnamed.BaseExtractor
+    @Override
     public final boolean readChunk(ExtractorInput extractorInput, long j, ChunkTable setupData) throws ParserException {
         if (matchesPrefix(extractorInput, OPUS_ID_HEADER)) {
             byte[] copyOf = Arrays.copyOf(extractorInput.data, extractorInput.limit);

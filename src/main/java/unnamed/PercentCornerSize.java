@@ -7,7 +7,7 @@ import java.util.Arrays;
 public final class PercentCornerSize implements CornerSizing {
     public final float percent;
 
-    @Override // unnamed.CornerSizing
+    @Override
     public final float getCornerSize(RectF rectF) {
         return rectF.height() * this.percent;
     }

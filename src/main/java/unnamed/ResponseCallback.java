@@ -28,7 +28,7 @@ public final class ResponseCallback implements retrofit2.Callback {
     private final void ignoreFailure(retrofit2.Call call, Throwable error) {
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 0:
@@ -59,7 +59,7 @@ public final class ResponseCallback implements retrofit2.Callback {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.kind) {
             case 0:

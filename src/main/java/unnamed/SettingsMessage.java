@@ -11,7 +11,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
         return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // unnamed.GeneratedMessageLite
+    @Override
     public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessageLite) {
         int w = MessageInfoHelper.toOrdinal(i);
         if (w != 0) {

@@ -28,7 +28,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
         this.target = dismissTarget;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:

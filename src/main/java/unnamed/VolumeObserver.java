@@ -26,7 +26,7 @@ public final class VolumeObserver extends ContentObserver {
         this.callback = callback;
     }
 
-    @Override // android.database.ContentObserver
+    @Override
     public final void onChange(boolean z) {
         if (this.changePending.getAndSet(true)) {
             return;
