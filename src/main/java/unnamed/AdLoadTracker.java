@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -8,16 +9,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 /**
  * Tracks the load state of multiple {@link TrackedRequest} objects.
  */
 public final class AdLoadTracker {
 
-    public final Context2 context;
+    public final Context context;
     public final Clock clock;
     public final boolean enabled;
-    public final Executor2 executor;
+    public final Executor executor;
 
     /**
      * Insertion order is kept, so summarize lists entries in first-tracked order; replacing a
@@ -32,9 +34,9 @@ public final class AdLoadTracker {
     public final Config config;
 
     public AdLoadTracker(
-            Context2 context,
+            Context context,
             Clock clock,
-            Executor2 executor,
+            Executor executor,
             Config config) {
         this.context = context;
         this.clock = clock;

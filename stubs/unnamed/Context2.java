@@ -1,5 +1,0 @@
-// Compile-time stand-in for a library type that the leftover AdLoadTracker uses.
-package unnamed;
-
-public class Context2 {
-}
