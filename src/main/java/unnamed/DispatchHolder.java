@@ -173,7 +173,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
             ServiceRef client;
             try {
                 // Obtain the cache service from the connected client.
-                if ((client = (ServiceConnection2) manager.e) != null) {
+                if ((client = (CacheServiceClient) manager.e) != null) {
                     manager.f = (CacheService) client.t();
                 }
             } catch (DeadObjectException e) {

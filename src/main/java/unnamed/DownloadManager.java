@@ -133,10 +133,10 @@ public final class DownloadManager implements GameLoader {
         // This locks on handler, like initializeAdService and fetchRemoteResult, so the client
         // can't be cleared while another thread connects or makes a call.
         synchronized (this.handler) {
-            BaseServiceClient serviceConnection = (ServiceConnection2) this.activeDownloads;
+            BaseServiceClient serviceConnection = (CacheServiceClient) this.activeDownloads;
             if (serviceConnection != null) {
-                if (serviceConnection.isConnected() || ((ServiceConnection2) this.activeDownloads).isConnecting()) {
-                    ((ServiceConnection2) this.activeDownloads).disconnect();
+                if (serviceConnection.isConnected() || ((CacheServiceClient) this.activeDownloads).isConnecting()) {
+                    ((CacheServiceClient) this.activeDownloads).disconnect();
                 }
                 // Clearing both fields makes fetchRemoteResult return an empty response until a
                 // new client binds.
@@ -417,7 +417,7 @@ public final class DownloadManager implements GameLoader {
         synchronized (this.handler) {
             // With no context this is a no-op, and an existing client is never replaced, so
             // repeated calls never open a second connection.
-            if ((Context) this.appContext == null || (ServiceConnection2) this.activeDownloads != null) {
+            if ((Context) this.appContext == null || (CacheServiceClient) this.activeDownloads != null) {
                 return;
             }
 
@@ -426,7 +426,7 @@ public final class DownloadManager implements GameLoader {
 
             BaseServiceClient client;
             synchronized (this) {
-                client = new ServiceConnection2((Context) this.appContext,
+                client = new CacheServiceClient((Context) this.appContext,
                         AppGlobals.instance.threads.getBackgroundLooper(), dispatchRunnable, errorHandler, 0);
             }
             // The client is stored before connect so concurrent callers already see it.
@@ -466,7 +466,7 @@ public final class DownloadManager implements GameLoader {
                 return new CacheResponse();
             }
             try {
-                boolean useV2 = ((ServiceConnection2) this.activeDownloads).usesV2();
+                boolean useV2 = ((CacheServiceClient) this.activeDownloads).usesV2();
                 CacheService cacheService = (CacheService) this.listeners;
                 Parcel data;
                 // The v2 protocol uses transaction code 2 and the older one code 1. Each reply is

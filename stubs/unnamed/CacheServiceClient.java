@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public class ServiceConnection2 implements ServiceRef, BaseServiceClient {
+public class CacheServiceClient implements ServiceRef, BaseServiceClient {
     /** The action and package of the ads cache service this client binds (DownloadManager). */
     public static final String CACHE_SERVICE_ACTION = "com.google.android.gms.ads.service.CACHE";
     public static final String SERVICE_PACKAGE = "com.google.android.gms";
@@ -26,10 +26,10 @@ public class ServiceConnection2 implements ServiceRef, BaseServiceClient {
     private boolean connecting;
     private ServiceConnection connection;
 
-    public ServiceConnection2() {
+    public CacheServiceClient() {
     }
 
-    public ServiceConnection2(Context context, Looper looper, CacheConnectionCallbacks callbacks,
+    public CacheServiceClient(Context context, Looper looper, CacheConnectionCallbacks callbacks,
                               ErrorHandler errorHandler, int protocolVersion) {
         this.context = context;
         this.looper = looper;
@@ -60,7 +60,7 @@ public class ServiceConnection2 implements ServiceRef, BaseServiceClient {
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                synchronized (ServiceConnection2.this) {
+                synchronized (CacheServiceClient.this) {
                     connecting = false;
                     service = binder.queryLocalInterface(CACHE_SERVICE_ACTION);
                 }
@@ -68,7 +68,7 @@ public class ServiceConnection2 implements ServiceRef, BaseServiceClient {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                synchronized (ServiceConnection2.this) {
+                synchronized (CacheServiceClient.this) {
                     service = null;
                 }
             }
