@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final EmulatorAdapter adapter = (EmulatorAdapter) target;
                 final int position = ((
                         EmulatorViewHolder) payload).getBindingAdapterPosition();
-                // -1 means the holder is no longer bound to an adapter row, so the click is
+                // NO_POSITION means the holder is no longer bound to an adapter row, so the click is
                 // ignored.
                 if (position != RecyclerView.NO_POSITION) {
                     final int previous = adapter.selectedPosition;

@@ -172,7 +172,6 @@ public final class ConnectionPool
 
   static {
     final SynchronousQueue<Runnable> sQueue = new SynchronousQueue<Runnable>();
-    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
     // With zero core threads and a SynchronousQueue, each task goes straight to an idle thread or
     // a new one. The pool has no practical upper bound, and idle threads exit after 60 seconds.
     executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, sQueue, Util.threadFactory("OkHttp ConnectionPool", true));

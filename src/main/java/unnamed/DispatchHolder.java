@@ -275,8 +275,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
         if (behavior.r(view)) {
             int direction = ViewCompat.getLayoutDirection(view);
             boolean isRtl = false;
-            // A value of 1 from ViewCompat.getLayoutDirection is treated here as right-to-left.
-            if (direction == 1) {
+            if (direction == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             }
             int swipeDirection = behavior.c;
@@ -1011,7 +1010,7 @@ public final class DispatchHolder implements MenuPresenter.Callback, CacheDirect
                 }
 
                 Dialog dialog = new Dialog(settingsActivity);
-                // Feature 1 is requested before setContentView, which Dialog requires for window
+                // The feature is requested before setContentView, which Dialog requires for window
                 // features.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
